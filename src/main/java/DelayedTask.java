@@ -1,0 +1,13 @@
+import java.util.TimerTask;
+
+final class DelayedTask extends TimerTask {
+   private int taskId;
+
+   public DelayedTask(int taskId) {
+      this.taskId = taskId;
+   }
+
+   public final void run() {
+      ArcadeFishing.a(this.taskId);
+   }
+}
