@@ -107,52 +107,52 @@ final class AutoSave {
                      ArcadeFishing.ar(input.readInt());
                      ArcadeFishing.as(input.readInt());
                      ArcadeFishing.at(input.readInt());
-                     ArcadeFishing.aQ().a(input);
-                     ArcadeFishing.aR().a(input);
+                     ArcadeFishing.aQ().load(input);
+                     ArcadeFishing.aR().load(input);
 
                      int index;
                      for(index = 0; index < ArcadeFishing.aO(); ++index) {
-                        ArcadeFishing.aP()[index].a(input);
+                        ArcadeFishing.aP()[index].load(input);
                      }
 
                      for(index = 0; index < ArcadeFishing.aK(); ++index) {
-                        ArcadeFishing.aL()[index].a(input);
+                        ArcadeFishing.aL()[index].load(input);
                      }
 
                      for(index = 0; index < ArcadeFishing.aG(); ++index) {
-                        ArcadeFishing.aH()[index].a(input);
+                        ArcadeFishing.aH()[index].load(input);
                      }
 
                      for(index = 0; index < ArcadeFishing.aI(); ++index) {
-                        ArcadeFishing.aJ()[index].a(input);
+                        ArcadeFishing.aJ()[index].load(input);
                      }
 
                      for(index = 0; index < ArcadeFishing.aM(); ++index) {
-                        ArcadeFishing.aN()[index].a(input);
+                        ArcadeFishing.aN()[index].load(input);
                      }
 
                      for(index = 0; index < ArcadeFishing.al(); ++index) {
-                        ArcadeFishing.am()[index].a(input);
+                        ArcadeFishing.am()[index].load(input);
                      }
 
                      for(index = 0; index < ArcadeFishing.ao(); ++index) {
-                        ArcadeFishing.ap()[index].a(input);
+                        ArcadeFishing.ap()[index].load(input);
                      }
 
                      for(index = 0; index < ArcadeFishing.ay(); ++index) {
-                        ArcadeFishing.az()[index].a(input);
+                        ArcadeFishing.az()[index].load(input);
                      }
 
                      for(index = 0; index < ArcadeFishing.aE(); ++index) {
-                        ArcadeFishing.aF()[index].a(input);
+                        ArcadeFishing.aF()[index].load(input);
                      }
 
                      for(index = 0; index < ArcadeFishing.aC(); ++index) {
-                        ArcadeFishing.aD()[index].a(input);
+                        ArcadeFishing.aD()[index].load(input);
                      }
 
                      for(index = 0; index < ArcadeFishing.aA(); ++index) {
-                        ArcadeFishing.aB()[index].a(input);
+                        ArcadeFishing.aB()[index].load(input);
                      }
                   } else {
                      ArcadeFishing.j(false);
@@ -288,52 +288,52 @@ final class AutoSave {
                output.writeInt(ArcadeFishing.aA());
                output.writeInt(ArcadeFishing.ce());
                output.writeInt(ArcadeFishing.cf());
-               ArcadeFishing.aQ().a(output);
-               ArcadeFishing.aR().a(output);
+               ArcadeFishing.aQ().save(output);
+               ArcadeFishing.aR().save(output);
 
                int index;
                for(index = 0; index < ArcadeFishing.aO(); ++index) {
-                  ArcadeFishing.aP()[index].a(output);
+                  ArcadeFishing.aP()[index].save(output);
                }
 
                for(index = 0; index < ArcadeFishing.aK(); ++index) {
-                  ArcadeFishing.aL()[index].a(output);
+                  ArcadeFishing.aL()[index].save(output);
                }
 
                for(index = 0; index < ArcadeFishing.aG(); ++index) {
-                  ArcadeFishing.aH()[index].a(output);
+                  ArcadeFishing.aH()[index].save(output);
                }
 
                for(index = 0; index < ArcadeFishing.aI(); ++index) {
-                  ArcadeFishing.aJ()[index].a(output);
+                  ArcadeFishing.aJ()[index].save(output);
                }
 
                for(index = 0; index < ArcadeFishing.aM(); ++index) {
-                  ArcadeFishing.aN()[index].a(output);
+                  ArcadeFishing.aN()[index].save(output);
                }
 
                for(index = 0; index < ArcadeFishing.al(); ++index) {
-                  ArcadeFishing.am()[index].a(output);
+                  ArcadeFishing.am()[index].save(output);
                }
 
                for(index = 0; index < ArcadeFishing.ao(); ++index) {
-                  ArcadeFishing.ap()[index].a(output);
+                  ArcadeFishing.ap()[index].save(output);
                }
 
                for(index = 0; index < ArcadeFishing.ay(); ++index) {
-                  ArcadeFishing.az()[index].a(output);
+                  ArcadeFishing.az()[index].save(output);
                }
 
                for(index = 0; index < ArcadeFishing.aE(); ++index) {
-                  ArcadeFishing.aF()[index].a(output);
+                  ArcadeFishing.aF()[index].save(output);
                }
 
                for(index = 0; index < ArcadeFishing.aC(); ++index) {
-                  ArcadeFishing.aD()[index].a(output);
+                  ArcadeFishing.aD()[index].save(output);
                }
 
                for(index = 0; index < ArcadeFishing.aA(); ++index) {
-                  ArcadeFishing.aB()[index].a(output);
+                  ArcadeFishing.aB()[index].save(output);
                }
             } else {
                output.writeBoolean(false);

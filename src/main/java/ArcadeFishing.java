@@ -1,0 +1,2122 @@
+import java.util.Random;
+import java.util.Timer;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+import javax.microedition.midlet.MIDlet;
+
+// The game screen: the game loop, the game's state, its screens and its rules
+final class ArcadeFishing extends Canvas implements Runnable {
+   static final int FPS = 20;
+   // getTick() wraps here: above the bait glints' 112, below every spawn chance
+   static final int TICK_BOUND = 120;
+
+   static final int LANGUAGE = 0;
+   static final int TITLE = 1;
+   static final int MENU = 2;
+   static final int OPTIONS = 3;
+   static final int SCORES = 4;
+   static final int HELP = 5;
+   static final int ABOUT = 6;
+   static final int PLAY = 7;
+   static final int PAUSE = 8;
+   static final int LEVEL_DONE = 9;
+   static final int GAME_OVER = 10;
+   static final int NAME = 11;
+
+   // the entity arrays, in the saved game's order
+   static final int FISH_A = 0;
+   static final int FISH_B = 1;
+   static final int FISH_C = 2;
+   static final int TARGETS = 3;
+   static final int DROPS = 4;
+   static final int DROPS_B = 5;
+   static final int JUNK = 6;
+   static final int GRAB_BAITS = 7;
+   static final int BAITS = 8;
+   static final int SHARKS = 9;
+   static final int JELLIES = 10;
+   static final ArcadeFishingClosure5[][] groups = new ArcadeFishingClosure5[11][0];
+
+   // sprite sheets: frames side by side, each frame the size of its entity's box
+   private static final String[] SHEET_FILES = {"fishA", "fishAHooked", "shark", "fishC", "fishCHooked", "fishCJump", "splash", "fishB", "fishBHooked", "crate", "crateB", "crateOpen", "junk", "junkB", "item", "baitNet", "baitPower", "baitGrab", "glint", "baitTaken", "treasureA", "treasureB", "treasureC", "treasureD", "jelly", "grab", "net", "boat", "hook", "effect", "font"};
+   private static final int[] SHEET_SIZES = {21, 21, 15, 21, 48, 21, 22, 22, 10, 18, 22, 22, 22, 10, 25, 26, 9, 18, 16, 14, 16, 14, 16, 14, 17, 13, 19, 17, 23, 11, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 10, 11, 12, 11, 16, 16, 7, 8, 33, 17, 13, 13, 28, 12, 48, 16, 5, 7, 12, 12, 6, 11};
+   private static final int FISH_A_SHEET = 0;
+   private static final int FISH_A_HOOKED = 1;
+   private static final int SHARK = 2;
+   private static final int FISH_C_SHEET = 3;
+   private static final int FISH_C_HOOKED = 4;
+   private static final int FISH_C_JUMP = 5;
+   private static final int SPLASH = 6;
+   private static final int FISH_B_SHEET = 7;
+   private static final int FISH_B_HOOKED = 8;
+   private static final int CRATE = 9;
+   private static final int CRATE_B = 10;
+   private static final int CRATE_OPEN = 11;
+   private static final int JUNK_SHEET = 12;
+   private static final int JUNK_B = 13;
+   private static final int ITEM = 14;
+   private static final int BAIT_NET = 15;
+   private static final int BAIT_POWER = 16;
+   private static final int BAIT_GRAB = 17;
+   private static final int GLINT = 18;
+   private static final int BAIT_TAKEN = 19;
+   private static final int TREASURE_A = 20;
+   private static final int TREASURE_B = 21;
+   private static final int TREASURE_C = 22;
+   private static final int TREASURE_D = 23;
+   private static final int JELLY = 24;
+   private static final int GRAB = 25;
+   private static final int NET = 26;
+   private static final int BOAT = 27;
+   private static final int HOOK = 28;
+   private static final int EFFECT = 29;
+   private static final int FONT = 30;
+   private static final Image[] sheets = new Image[SHEET_FILES.length];
+
+   // the sheet frame drawn at each animation step
+   private static final int[] HOOK_LEFT_FRAMES = {0, 0, 1, 1, 2, 2, 3, 3, 2, 2, 1, 1, 0};
+   private static final int[] HOOK_RIGHT_FRAMES = {0, 0, 1, 1, 2, 2, 3, 3, 3, 3, 2, 2, 1, 1, 0, 0, 0};
+   private static final int[] HOOK_PULL_FRAMES = {0, 1, 2, 3, 2, 1};
+   private static final int[] BUBBLE_FRAMES = {0, 1, 2, 1};
+   private static final int[] WEED_FRAMES = {0, 1, 2, 3, 2, 1};
+   private static final int[] JUMP_FRAMES_A = {0, 1, 1, 2, 2};
+   private static final int[] JUMP_FRAMES_B = {2, 3, 3};
+   private static final int[] JUMP_FRAMES_C = {3, 4, 4, 5, 5};
+   private static final int[] RISE_FRAMES = {0, 0, 0};
+   private static final int[] DIVE_FRAMES = {5, 5, 5};
+   private static final int[] SPLASH_FRAMES = {0, 1, 2, 3};
+   private static final int[] OPEN_FRAMES = {0, 1, 2, 3, 3};
+
+   // the catch kinds the help's guide draws, with their points; then the items with captions
+   private static final int[] GUIDE_POINTS = {0, 100, 2, 300, 3, 5000, 6, 0, 7, 0, 8, 0, 13, 250, 14, 1000, 15, 3000, 19, 250};
+   private static final int[] GUIDE_ITEMS = {10, 11, 12, 1, 16};
+   private static final char[] NAME_LETTERS = ".ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".toCharArray();
+
+   static ArcadeFishing game;
+   static GameSettings settings;
+   static ArcadeFishingClosure9 highScores;
+   static LanguageText text;
+   private static final Random random = new Random();
+   private static final Timer timer = new Timer();
+   private static final char[] nameChars = "........".toCharArray();
+   private static Player music;
+   private static final Player[] sounds = new Player[13];
+   private static int screenWidth;
+   private static int screenHeight;
+
+   // the running game
+   public static boolean running;
+   public static boolean hookBusy;
+   public static boolean hookReeledIn;
+   public static boolean powerUpSpawned;
+   public static boolean reelSpawned;
+   public static int boatX;
+   public static int boatY;
+   public static int caughtCount;
+   public static int effectX;
+   public static int effectY;
+   private static int score;
+   private static int level;
+   private static int timeLeft;
+   private static int hookDepth;
+   private static int hookX;
+   private static int hookY;
+   private static int powerUpCount;
+   private static int hookPullCount;
+   private static int attachmentStock;
+   private static int tick;
+   private static int swell;
+   private static int effectTimer;
+   private static int stingTimer;
+   private static int jumper;
+   private static int hookGroup;
+   private static int hookIndex;
+   private static int lastPoints;
+   private static int netCount;
+   private static int shownScore;
+   private static int waterY;
+   private static int hookTop;
+   private static int boatBaseY;
+   private static ArcadeFishingClosure5 reel;
+   private static ArcadeFishingClosure5 attachment;
+   // per level: swim ranges, the seabed, spawn chances
+   private static int hookLeftMinX;
+   private static int hookLeftMaxX;
+   private static int hookRightMinX;
+   private static int hookRightMaxX;
+   private static int hookRightRangeY;
+   private static int hookPullMinX;
+   private static int hookPullMaxX;
+   private static int junkMinX;
+   private static int junkMaxX;
+   private static int baitMinX;
+   private static int baitMaxX;
+   private static int floatMinX;
+   private static int floatMaxX;
+   private static int floatRangeY;
+   private static int seabedY;
+   private static int hookRightSpawnChance;
+   private static int hookPullSpawnChance;
+   private static int junkSpawnChance;
+   private static int attachmentSpawnChance;
+   private static int reelSpawnChance;
+   private static int powerUpSpawnChance;
+   private static int jumpChance;
+   // kept under the names the saved game uses
+   static boolean u; // the "caught" message shows
+   static boolean v; // the "net catch" message shows
+   static boolean w; // hit boxes are drawn
+   static boolean x; // the hook is sinking
+   static boolean y; // the hook is being reeled in
+   static boolean C; // the "extra time" message shows
+   static boolean E; // the level's banner shows
+   static int z; // frames left of the clock's current second
+   static int A; // frames until landed small fish swim again
+   static int B; // frames the hit effect lasts
+   static int D; // the rod tip's x, from the boat's
+   static int f; // pixels the line runs a frame
+   static int g; // pixels the boat moves a frame
+   static int h; // the boat's left bound
+   static int i; // the boat's right bound
+   static int j; // seconds a power-up adds
+   static int k; // frames a jellyfish sting holds the hook
+   static int m; // frames before landed small fish come back
+   static int n; // a leap's start speed
+   static int p; // the swell's angle step a frame
+   static int q; // the swell's height
+   static int s; // the seconds a level gives
+   static int t; // the sky's colour
+   private static boolean savedGame;
+   private static boolean inProgress;
+   private static int menuStart;
+
+   private final MIDlet midlet;
+   private boolean looping = true;
+   int screen = LANGUAGE;
+   private int cursor;
+   private int page;
+   private int held;
+   private final char[][] languageNames = new char[2][];
+   private final ArcadeFishingClosure5[] guide = new ArcadeFishingClosure5[GUIDE_POINTS.length / 2 + GUIDE_ITEMS.length];
+
+   ArcadeFishing(MIDlet midlet) {
+      this.midlet = midlet;
+      game = this;
+      this.setFullScreenMode(true);
+      screenWidth = this.getWidth();
+      screenHeight = this.getHeight();
+
+      for(int index = 0; index < sheets.length; ++index) {
+         try {
+            sheets[index] = Image.createImage("/" + SHEET_FILES[index] + ".png");
+         } catch (Exception e) {
+         }
+      }
+
+      for(int index = 0; index < this.guide.length; ++index) {
+         this.guide[index] = new ArcadeFishingClosure5(this);
+      }
+
+      settings = new GameSettings();
+      highScores = new ArcadeFishingClosure9();
+      reel = new ArcadeFishingClosure5(this);
+      attachment = new ArcadeFishingClosure5(this);
+      new AutoSave();
+      this.languageNames[0] = new LanguageText(0).getString(36);
+      this.languageNames[1] = new LanguageText(1).getString(36);
+   }
+
+   public final void run() {
+      while(this.looping) {
+         long start = System.currentTimeMillis();
+         synchronized(this) {
+            if(this.screen == PLAY && running) {
+               this.step();
+            }
+         }
+
+         this.repaint();
+         this.serviceRepaints();
+         long rest = 1000 / FPS - (System.currentTimeMillis() - start);
+
+         try {
+            Thread.sleep(rest > 10 ? rest : 10);
+         } catch (InterruptedException e) {
+         }
+      }
+   }
+
+   final void stop() {
+      this.looping = false;
+   }
+
+   // the phone or the left soft key pauses a game in play
+   final synchronized void pause() {
+      if(this.screen == PLAY) {
+         running = false;
+         this.screen = PAUSE;
+         this.cursor = 0;
+      }
+   }
+
+   protected final void hideNotify() {
+      this.pause();
+   }
+
+   // the game is saved whenever it is left while in progress
+   static void leave() {
+      if(inProgress) {
+         AutoSave.save();
+      }
+   }
+
+   final void newGame() {
+      score = 0;
+      shownScore = 0;
+      level = 1;
+      powerUpCount = 0;
+      s = 90;
+      inProgress = true;
+      this.startLevel();
+   }
+
+   final void continueGame() {
+      inProgress = true;
+      // messages shown when the game was saved clear as they would have
+      for(int id = 0; id < 4; ++id) {
+         timer.schedule(new DelayedTask(id), 1000);
+      }
+
+      this.screen = PLAY;
+      running = true;
+   }
+
+   final void startLevel() {
+      int width = screenWidth;
+      int speed = getSpeedFactor();
+      waterY = 48;
+      boatBaseY = 30;
+      hookTop = 4;
+      D = -4;
+      h = 6;
+      i = width - 52;
+      seabedY = screenHeight - 16;
+      hookLeftMinX = 0;
+      hookLeftMaxX = width;
+      hookRightMinX = -30;
+      hookRightMaxX = width + 30;
+      hookRightRangeY = 105;
+      hookPullMinX = -30;
+      hookPullMaxX = width + 30;
+      junkMinX = -20;
+      junkMaxX = width + 20;
+      baitMinX = -20;
+      baitMaxX = width + 20;
+      floatMinX = -50;
+      floatMaxX = width + 50;
+      floatRangeY = seabedY - 21 - 71 - 12;
+      hookRightSpawnChance = Math.max(TICK_BOUND, 200 - 15 * level);
+      hookPullSpawnChance = Math.max(200, 500 - 30 * level);
+      junkSpawnChance = Math.max(TICK_BOUND, 260 - 15 * level);
+      attachmentSpawnChance = Math.max(150, 300 - 20 * level);
+      reelSpawnChance = Math.max(160, 400 - 25 * level);
+      powerUpSpawnChance = Math.max(160, 450 - 25 * level);
+      jumpChance = Math.max(100, 320 - 20 * level);
+      f = 3 + level / 4;
+      g = 2 + level / 4;
+      j = Math.max(10, 22 - 2 * level);
+      k = Math.min(40, 20 + 2 * level);
+      m = 40 + 10 * level;
+      n = -6 - speed;
+      p = 6000 + 500 * level;
+      q = Math.min(5, 2 + level / 3);
+      if(level > 1) {
+         s = Math.max(45, s - 5);
+      }
+
+      int[] skies = {0x87ceeb, 0x9fb8e8, 0xf4a460, 0x7b68ee};
+      t = skies[(level - 1) % skies.length];
+      int crates = Math.min(level + 1, 6);
+      int sharks = Math.min(1 + (level - 1) / 2, 3);
+      make(FISH_A, 3);
+      make(FISH_B, 2);
+      make(FISH_C, Math.min(level + 2, 12));
+      make(TARGETS, crates);
+      make(DROPS, (crates + 1) / 2 + 1);
+      make(DROPS_B, crates / 2 * 3 + 1);
+      make(JUNK, 3);
+      make(GRAB_BAITS, 1);
+      make(BAITS, 2);
+      make(SHARKS, sharks);
+      make(JELLIES, Math.min(1 + level / 3, 3));
+      int index;
+      for(index = 0; index < 3; ++index) {
+         groups[FISH_A][index].reset(Math.abs(random.nextInt()) % (width - 21), 80 + index * 35, 0, index % 2, true, speed);
+         groups[JUNK][index].reset(0, 0, 6 + index, 0, false, speed);
+      }
+
+      for(index = 0; index < 2; ++index) {
+         groups[FISH_B][index].reset(0, 0, 3, 0, false, speed);
+         groups[BAITS][index].reset(0, 0, 11 + index, 0, false, speed);
+      }
+
+      for(index = 0; index < groups[FISH_C].length; ++index) {
+         groups[FISH_C][index].reset(0, 0, 2, 0, false, speed);
+      }
+
+      for(index = 0; index < crates; ++index) {
+         groups[TARGETS][index].reset((index + 1) * width / (crates + 1) - 8, seabedY - 14, index % 2 == 0 ? 4 : 9, 7, true, 1);
+      }
+
+      for(index = 0; index < groups[DROPS].length; ++index) {
+         groups[DROPS][index].reset(0, 0, 15, 10, false, 1);
+      }
+
+      int[] treasures = {13, 19, 14};
+      for(index = 0; index < groups[DROPS_B].length; ++index) {
+         groups[DROPS_B][index].reset(0, 0, treasures[index % 3], 10, false, 1);
+      }
+
+      groups[GRAB_BAITS][0].reset(0, 0, 10, 0, false, speed);
+      for(index = 0; index < sharks; ++index) {
+         groups[SHARKS][index].reset(floatMinX + 10 - index * 90, 71 + Math.abs(random.nextInt()) % floatRangeY, 1, 0, true, speed);
+      }
+
+      for(index = 0; index < groups[JELLIES].length; ++index) {
+         groups[JELLIES][index].reset(floatMaxX - 10 + index * 70, 71 + Math.abs(random.nextInt()) % floatRangeY, 16, 1, true, speed);
+      }
+
+      reel.reset(0, 0, 18, 7, false, 1);
+      attachment.reset(0, 0, 17, 7, false, 1);
+      attachmentStock = crates;
+      caughtCount = 0;
+      hookPullCount = 0;
+      powerUpSpawned = false;
+      reelSpawned = false;
+      timeLeft = s;
+      z = FPS;
+      boatX = (width - 48) / 2;
+      boatY = boatBaseY;
+      swell = 0;
+      hookDepth = 0;
+      hookX = boatX + D;
+      hookY = boatY + hookTop;
+      x = false;
+      y = false;
+      hookBusy = false;
+      hookReeledIn = true;
+      stingTimer = 0;
+      effectTimer = 0;
+      jumper = -1;
+      A = 0;
+      E = true;
+      timer.schedule(new DelayedTask(3), 1500);
+      this.held = 0;
+      this.screen = PLAY;
+      running = true;
+   }
+
+   private static ArcadeFishingClosure5[] make(int group, int count) {
+      ArcadeFishingClosure5[] list = new ArcadeFishingClosure5[count];
+      for(int index = 0; index < count; ++index) {
+         list[index] = new ArcadeFishingClosure5(game);
+      }
+
+      groups[group] = list;
+      return list;
+   }
+
+   // one frame of play
+   final void step() {
+      tick = (tick + 1) % TICK_BOUND;
+      swell = (swell + p) % 411774;
+      boatY = boatBaseY + FixedMath.toInteger(FixedMath.sin(swell) * q);
+      if(stingTimer > 0) {
+         --stingTimer;
+      } else {
+         if((this.held & 1) != 0) {
+            boatX = Math.max(h, boatX - g);
+         }
+
+         if((this.held & 2) != 0) {
+            boatX = Math.min(i, boatX + g);
+         }
+
+         if(x) {
+            hookDepth += f;
+         }
+
+         if(y) {
+            hookDepth -= f;
+            if(hookDepth <= 0) {
+               hookDepth = 0;
+               y = false;
+            }
+         }
+      }
+
+      int bottom = seabedY - 7 - boatY - hookTop;
+      if(hookDepth >= bottom) {
+         hookDepth = bottom;
+         x = false;
+      }
+
+      hookX = boatX + D;
+      hookY = boatY + hookTop + hookDepth;
+      hookReeledIn = hookDepth == 0;
+      if(!hookBusy && !hookReeledIn) {
+         catchOnHook();
+      }
+
+      hazards();
+      reel.update();
+      attachment.update();
+      for(int group = 0; group < groups.length; ++group) {
+         for(int index = 0; index < groups[group].length; ++index) {
+            groups[group][index].update();
+         }
+      }
+
+      if(A > 0 && --A == 0) {
+         for(int index = 0; index < groups[FISH_A].length; ++index) {
+            ArcadeFishingClosure5 fish = groups[FISH_A][index];
+            if(!ArcadeFishingClosure5.isActive(fish)) {
+               fish.restore();
+               ArcadeFishingClosure5.setActive(fish, true);
+            }
+         }
+      }
+
+      if(effectTimer > 0) {
+         --effectTimer;
+      }
+
+      if(shownScore < score) {
+         shownScore += Math.max(1, (score - shownScore) / 4);
+      }
+
+      if(--z <= 0) {
+         z = FPS;
+         if(--timeLeft <= 0) {
+            if(powerUpCount > 0) {
+               --powerUpCount;
+               timeLeft = j;
+               C = true;
+               timer.schedule(new DelayedTask(2), 1500);
+            } else {
+               this.gameOver();
+               return;
+            }
+         }
+      }
+
+      if(caughtCount >= getFishCountC()) {
+         running = false;
+         this.screen = LEVEL_DONE;
+      }
+   }
+
+   final void gameOver() {
+      running = false;
+      inProgress = false;
+      AutoSave.save();
+      savedGame = false;
+      this.screen = GAME_OVER;
+   }
+
+   // the empty hook takes what it touches
+   private static void catchOnHook() {
+      for(int group = 0; group < groups.length; ++group) {
+         for(int index = 0; index < groups[group].length; ++index) {
+            ArcadeFishingClosure5 thing = groups[group][index];
+            int kind = ArcadeFishingClosure5.getKind(thing);
+            int state = ArcadeFishingClosure5.getState(thing);
+            boolean swimming = state == 0 || state == 1;
+            boolean hookable;
+            switch(kind) {
+            case 0:
+            case 2:
+            case 3:
+               hookable = swimming && ArcadeFishingClosure5.isVisible(thing);
+               break;
+            case 6:
+            case 7:
+            case 8:
+            case 10:
+            case 11:
+            case 12:
+               hookable = swimming;
+               break;
+            case 19:
+               hookable = (state == 10 || state == 7) && ArcadeFishingClosure5.isDone(thing);
+               break;
+            case 13:
+            case 14:
+            case 15:
+               hookable = state == 10 || state == 7;
+               break;
+            default:
+               hookable = false;
+            }
+
+            if(hookable && ArcadeFishingClosure5.isActive(thing) && touches(thing, hookX - 2, hookY, 5, 7)) {
+               if(kind >= 10 && kind <= 12) {
+                  ArcadeFishingClosure5.setState(thing, 8);
+               } else {
+                  ArcadeFishingClosure5.setTimer(thing, state);
+                  ArcadeFishingClosure5.setState(thing, 2);
+               }
+
+               hookBusy = true;
+               hookGroup = group;
+               hookIndex = index;
+               return;
+            }
+         }
+      }
+   }
+
+   // the shark eats the catch on the hook; the jellyfish stings the hook
+   private static void hazards() {
+      ArcadeFishingClosure5 onHook = null;
+      if(hookBusy && hookGroup < groups.length && hookIndex < groups[hookGroup].length) {
+         onHook = groups[hookGroup][hookIndex];
+         if(!ArcadeFishingClosure5.isActive(onHook) || ArcadeFishingClosure5.getState(onHook) != 2) {
+            onHook = null;
+         }
+      }
+
+      for(int index = 0; index < groups[SHARKS].length; ++index) {
+         ArcadeFishingClosure5 shark = groups[SHARKS][index];
+         int state = ArcadeFishingClosure5.getState(shark);
+         if(onHook != null && ArcadeFishingClosure5.isActive(shark) && state <= 1 && touches(onHook, ArcadeFishingClosure5.getX(shark) + (state == 0 ? 37 : 0), ArcadeFishingClosure5.getY(shark) + 9, 8, 2)) {
+            ArcadeFishingClosure5.setState(onHook, 3);
+            if(ArcadeFishingClosure5.getKind(onHook) == 0) {
+               onSwimACaught();
+            }
+
+            onHook = null;
+         }
+      }
+
+      for(int index = 0; index < groups[JELLIES].length; ++index) {
+         ArcadeFishingClosure5 jelly = groups[JELLIES][index];
+         if(stingTimer == 0 && ArcadeFishingClosure5.isActive(jelly) && intersects(hookX - 2, hookY, 5, 7, ArcadeFishingClosure5.getX(jelly), ArcadeFishingClosure5.getY(jelly) + 4, 33, 9)) {
+            stingTimer = k;
+            x = false;
+            y = false;
+         }
+      }
+   }
+
+   // an entity's box against a rectangle; the entity code uses getFrameHeight as the width
+   private static boolean touches(ArcadeFishingClosure5 thing, int left, int top, int width, int height) {
+      int kind = ArcadeFishingClosure5.getKind(thing);
+      int thingWidth = thing.getFrameHeight(kind);
+      int thingLeft = ArcadeFishingClosure5.getX(thing);
+      if(centered(kind, ArcadeFishingClosure5.getState(thing))) {
+         thingLeft -= thingWidth / 2;
+      }
+
+      return intersects(thingLeft, ArcadeFishingClosure5.getY(thing), thingWidth, thing.getFrameWidth(kind), left, top, width, height);
+   }
+
+   private static boolean centered(int kind, int state) {
+      return state == 2 || kind >= 6 && kind <= 8 || kind >= 13 && kind != 16 && kind != 18;
+   }
+
+   static boolean intersects(int x1, int y1, int w1, int h1, int x2, int y2, int w2, int h2) {
+      return x1 < x2 + w2 && x2 < x1 + w1 && y1 < y2 + h2 && y2 < y1 + h1;
+   }
+
+   // ---- keys
+   private int actionOf(int keyCode, boolean play) {
+      if(!play || settings.controlMode == 1) {
+         switch(keyCode) {
+         case KEY_NUM2:
+            return UP;
+         case KEY_NUM4:
+            return LEFT;
+         case KEY_NUM5:
+            return FIRE;
+         case KEY_NUM6:
+            return RIGHT;
+         case KEY_NUM8:
+            return DOWN;
+         default:
+            break;
+         }
+      }
+
+      if(!play || settings.controlMode == 0) {
+         try {
+            return this.getGameAction(keyCode);
+         } catch (Exception e) {
+         }
+      }
+
+      return 0;
+   }
+
+   protected final synchronized void keyReleased(int keyCode) {
+      int action = this.actionOf(keyCode, true);
+      if(action == LEFT) {
+         this.held &= ~1;
+      } else if(action == RIGHT) {
+         this.held &= ~2;
+      }
+   }
+
+   protected final synchronized void keyPressed(int keyCode) {
+      boolean softLeft = keyCode == -6;
+      boolean softRight = keyCode == -7;
+      int action = this.actionOf(keyCode, this.screen == PLAY);
+      boolean choose = action == FIRE || softLeft;
+      int items = this.itemCount();
+      if(items > 0) {
+         if(action == UP) {
+            this.cursor = (this.cursor + items - 1) % items;
+         } else if(action == DOWN) {
+            this.cursor = (this.cursor + 1) % items;
+         }
+      }
+
+      switch(this.screen) {
+      case LANGUAGE:
+         if(choose) {
+            text = new LanguageText(this.cursor);
+            this.screen = TITLE;
+            updateMusic();
+         }
+         break;
+      case TITLE:
+         if(choose) {
+            this.openMenu();
+         }
+         break;
+      case MENU:
+         if(choose) {
+            this.menuChoice(this.menuItems()[this.cursor]);
+         }
+         break;
+      case OPTIONS:
+         if(softRight || choose && this.cursor == 4) {
+            settings.save();
+            updateMusic();
+            this.openMenu();
+         } else if(this.cursor < 4 && (choose || action == LEFT || action == RIGHT)) {
+            this.changeOption(action == LEFT ? -1 : 1);
+         }
+         break;
+      case SCORES:
+      case ABOUT:
+         if(choose || softRight) {
+            this.openMenu();
+         }
+         break;
+      case HELP:
+         if(softRight || choose && this.page == 4) {
+            this.openMenu();
+         } else if(choose || action == RIGHT) {
+            this.page = Math.min(4, this.page + 1);
+         } else if(action == LEFT) {
+            this.page = Math.max(0, this.page - 1);
+         }
+         break;
+      case PLAY:
+         if(softLeft) {
+            this.pause();
+         } else if(keyCode == KEY_STAR) {
+            w = !w;
+         } else if(action == LEFT) {
+            this.held |= 1;
+         } else if(action == RIGHT) {
+            this.held |= 2;
+         } else if(action == DOWN) {
+            x = !x;
+            y = false;
+         } else if(action == UP) {
+            y = !y;
+            x = false;
+         } else if(action == FIRE && ArcadeFishingClosure5.isActive(reel) && ArcadeFishingClosure5.getState(reel) == 7) {
+            ArcadeFishingClosure5.setState(reel, 11);
+         }
+         break;
+      case PAUSE:
+         if(choose && this.cursor == 0) {
+            this.screen = PLAY;
+            running = true;
+         } else if(choose) {
+            AutoSave.save();
+            this.openMenu();
+         }
+         break;
+      case LEVEL_DONE:
+         if(choose) {
+            ++level;
+            this.startLevel();
+         }
+         break;
+      case GAME_OVER:
+         if(choose) {
+            this.page = 0;
+            this.screen = highScores.rankOf(score) >= 0 ? NAME : SCORES;
+         }
+         break;
+      case NAME:
+         if(choose) {
+            highScores.addScore(score, new String(nameChars).replace('.', ' '));
+            this.screen = SCORES;
+         } else if(action == LEFT || action == RIGHT) {
+            this.page = (this.page + (action == LEFT ? 7 : 1)) % 8;
+         } else if(action == UP || action == DOWN) {
+            int letter = new String(NAME_LETTERS).indexOf(nameChars[this.page]);
+            nameChars[this.page] = NAME_LETTERS[(letter + (action == UP ? 1 : NAME_LETTERS.length - 1)) % NAME_LETTERS.length];
+         }
+         break;
+      default:
+         break;
+      }
+   }
+
+   private int itemCount() {
+      switch(this.screen) {
+      case LANGUAGE:
+      case PAUSE:
+         return 2;
+      case MENU:
+         return this.menuItems().length;
+      case OPTIONS:
+         return 5;
+      default:
+         return 0;
+      }
+   }
+
+   // the main menu's texts: Continue only while a game is saved
+   final int[] menuItems() {
+      return savedGame ? new int[] {1, 2, 3, 4, 5, 6, 7} : new int[] {1, 3, 4, 5, 6, 7};
+   }
+
+   private void openMenu() {
+      this.screen = MENU;
+      this.cursor = savedGame ? menuStart : 0;
+   }
+
+   private void menuChoice(int item) {
+      this.cursor = 0;
+      this.page = 0;
+      switch(item) {
+      case 1:
+         this.newGame();
+         break;
+      case 2:
+         this.continueGame();
+         break;
+      case 3:
+         this.screen = OPTIONS;
+         break;
+      case 4:
+         this.screen = SCORES;
+         break;
+      case 5:
+         this.screen = HELP;
+         break;
+      case 6:
+         this.screen = ABOUT;
+         break;
+      default:
+         leave();
+         this.looping = false;
+         if(this.midlet != null) {
+            this.midlet.notifyDestroyed();
+         }
+      }
+   }
+
+   private void changeOption(int change) {
+      switch(this.cursor) {
+      case 0:
+         settings.soundOn = 1 - settings.soundOn;
+         break;
+      case 1:
+         settings.musicOn = 1 - settings.musicOn;
+         updateMusic();
+         break;
+      case 2:
+         settings.controlMode = 1 - settings.controlMode;
+         break;
+      default:
+         settings.speedLevel = (settings.speedLevel + change + 4) % 4;
+      }
+   }
+
+   // ---- sound
+   static void playSound(int id, int loops) {
+      if(settings.soundOn == 1) {
+         try {
+            if(sounds[id] == null) {
+               sounds[id] = Manager.createPlayer(ArcadeFishing.class.getResourceAsStream("/sound" + id + ".wav"), "audio/x-wav");
+            }
+
+            sounds[id].stop();
+            sounds[id].setMediaTime(0);
+            sounds[id].setLoopCount(loops);
+            sounds[id].start();
+         } catch (Exception e) {
+         }
+      }
+   }
+
+   static void updateMusic() {
+      try {
+         if(settings.musicOn == 1) {
+            if(music == null) {
+               music = Manager.createPlayer(ArcadeFishing.class.getResourceAsStream("/music.wav"), "audio/x-wav");
+               music.setLoopCount(-1);
+            }
+
+            music.start();
+         } else if(music != null) {
+            music.stop();
+         }
+      } catch (Exception e) {
+      }
+   }
+
+   // ---- drawing
+   protected final void paint(Graphics gr) {
+      gr.setColor(0x103050);
+      gr.fillRect(0, 0, screenWidth, screenHeight);
+      switch(this.screen) {
+      case LANGUAGE:
+         this.drawList(gr, this.languageNames, 90);
+         break;
+      case TITLE:
+         drawText(gr, text.getString(0), screenWidth / 2, 80, Graphics.HCENTER);
+         drawText(gr, text.getString(35), screenWidth / 2, 130, Graphics.HCENTER);
+         break;
+      case MENU:
+         int[] items = this.menuItems();
+         char[][] lines = new char[items.length][];
+         for(int index = 0; index < items.length; ++index) {
+            lines[index] = text.getString(items[index]);
+         }
+
+         drawText(gr, text.getString(0), screenWidth / 2, 12, Graphics.HCENTER);
+         this.drawList(gr, lines, 50);
+         this.drawSoftKeys(gr, 16, -1);
+         break;
+      case OPTIONS:
+         char[][] options = new char[5][];
+         int[] values = {1 - settings.soundOn, 1 - settings.musicOn, settings.controlMode, settings.speedLevel};
+         for(int index = 0; index < 4; ++index) {
+            options[index] = (new String(text.getString(8 + index)) + ": " + new String(text.getStringPart(index < 2 ? 12 : 11 + index, values[index]))).toCharArray();
+         }
+
+         options[4] = text.getString(15);
+         drawText(gr, text.getString(3), screenWidth / 2, 12, Graphics.HCENTER);
+         this.drawList(gr, options, 50);
+         this.drawSoftKeys(gr, 16, 15);
+         break;
+      case SCORES:
+         drawText(gr, text.getString(4), screenWidth / 2, 12, Graphics.HCENTER);
+         for(int index = 0; index < highScores.names.length; ++index) {
+            drawText(gr, highScores.names[index].toCharArray(), 20, 50 + index * 20, Graphics.LEFT);
+            drawText(gr, String.valueOf(highScores.scores[index]).toCharArray(), screenWidth - 20, 50 + index * 20, Graphics.RIGHT);
+         }
+
+         this.drawSoftKeys(gr, -1, 15);
+         break;
+      case HELP:
+         this.paintHelp(gr);
+         this.drawSoftKeys(gr, -1, 15);
+         break;
+      case ABOUT:
+         for(int index = 0; index < 3; ++index) {
+            drawText(gr, text.getStringPart(34, index), screenWidth / 2, 60 + index * 20, Graphics.HCENTER);
+         }
+
+         this.drawSoftKeys(gr, -1, 15);
+         break;
+      case PLAY:
+         this.paintPlay(gr);
+         break;
+      case PAUSE:
+         this.paintPlay(gr);
+         drawText(gr, text.getString(18), screenWidth / 2, 70, Graphics.HCENTER);
+         this.drawList(gr, new char[][] {text.getString(19), text.getString(20)}, 100);
+         break;
+      case LEVEL_DONE:
+         this.paintPlay(gr);
+         drawText(gr, text.getString(24), screenWidth / 2, 80, Graphics.HCENTER);
+         drawText(gr, text.getString(35), screenWidth / 2, 110, Graphics.HCENTER);
+         break;
+      case GAME_OVER:
+         this.paintPlay(gr);
+         drawText(gr, text.getString(25), screenWidth / 2, 80, Graphics.HCENTER);
+         drawText(gr, (new String(text.getString(22)) + " " + score).toCharArray(), screenWidth / 2, 100, Graphics.HCENTER);
+         drawText(gr, text.getString(35), screenWidth / 2, 130, Graphics.HCENTER);
+         break;
+      case NAME:
+         drawText(gr, text.getStringPart(27, 0), screenWidth / 2, 50, Graphics.HCENTER);
+         drawText(gr, text.getStringPart(27, 1), screenWidth / 2, 70, Graphics.HCENTER);
+         drawText(gr, nameChars, screenWidth / 2 - 24, 110, Graphics.LEFT);
+         gr.setColor(0xffffff);
+         gr.fillRect(screenWidth / 2 - 24 + this.page * 6, 122, 5, 2);
+         break;
+      default:
+         break;
+      }
+   }
+
+   private void drawList(Graphics gr, char[][] lines, int top) {
+      for(int index = 0; index < lines.length; ++index) {
+         if(index == this.cursor) {
+            gr.setColor(0x3070b0);
+            gr.fillRect(10, top + index * 16 - 3, screenWidth - 20, 16);
+         }
+
+         drawText(gr, lines[index], screenWidth / 2, top + index * 16, Graphics.HCENTER);
+      }
+   }
+
+   private void drawSoftKeys(Graphics gr, int left, int right) {
+      if(left >= 0) {
+         drawText(gr, text.getString(left), 2, screenHeight - 12, Graphics.LEFT);
+      }
+
+      if(right >= 0) {
+         drawText(gr, text.getString(right), screenWidth - 2, screenHeight - 12, Graphics.RIGHT);
+      }
+   }
+
+   private void paintHelp(Graphics gr) {
+      if(this.page < 3) {
+         for(int line = 0; line < 8; ++line) {
+            drawText(gr, text.getStringPart(30 + this.page, line), 4, 10 + line * 14, Graphics.LEFT);
+         }
+      } else if(this.page == 3) {
+         drawText(gr, text.getStringPart(33, 0), screenWidth / 2, 4, Graphics.HCENTER);
+         for(int index = 0; index < GUIDE_POINTS.length / 2; ++index) {
+            int kind = GUIDE_POINTS[index * 2];
+            int left = 6 + index % 2 * 88;
+            int top = 20 + index / 2 * 36;
+            this.guide[index].reset(centered(kind, 0) ? left + 12 : left, top, kind, kind >= 13 ? 7 : 0, false, 1);
+            this.guide[index].paintOverlay(gr);
+            drawText(gr, String.valueOf(GUIDE_POINTS[index * 2 + 1]).toCharArray(), left + 30, top + 6, Graphics.LEFT);
+         }
+      } else {
+         for(int index = 0; index < GUIDE_ITEMS.length; ++index) {
+            ArcadeFishingClosure5 item = this.guide[GUIDE_POINTS.length / 2 + index];
+            item.reset(6, 10 + index * 36, GUIDE_ITEMS[index], 0, false, 1);
+            item.paintOverlay(gr);
+            drawText(gr, text.getStringPart(33, index + 1), 60, 14 + index * 36, Graphics.LEFT);
+         }
+      }
+   }
+
+   private void paintPlay(Graphics gr) {
+      gr.setColor(t);
+      gr.fillRect(0, 0, screenWidth, waterY);
+      gr.setColor(0x1060a0);
+      gr.fillRect(0, waterY, screenWidth, seabedY - waterY);
+      gr.setColor(0xc2a060);
+      gr.fillRect(0, seabedY, screenWidth, screenHeight - seabedY);
+      drawFrame(gr, BOAT, 0, 0, boatX, boatY, false);
+      gr.setColor(0x402010);
+      gr.drawLine(boatX + 12, boatY + 2, hookX, boatY - 10);
+      gr.setColor(stingTimer > 0 && tick % 4 < 2 ? 0xff40ff : 0xe0e0e0);
+      gr.drawLine(hookX, boatY - 10, hookX, hookY);
+      drawFrame(gr, HOOK, 0, 0, hookX, hookY, true);
+      for(int group = 0; group < groups.length; ++group) {
+         for(int index = 0; index < groups[group].length; ++index) {
+            groups[group][index].paint(gr);
+         }
+      }
+
+      reel.paint(gr);
+      attachment.paint(gr);
+      if(effectTimer > 0) {
+         drawFrame(gr, EFFECT, (B - effectTimer) * 3 / B, 0, effectX, effectY, false);
+      }
+
+      int middle = screenWidth / 2;
+      drawText(gr, (new String(text.getString(22)) + " " + shownScore).toCharArray(), 2, 1, Graphics.LEFT);
+      drawText(gr, (new String(text.getString(21)) + " " + level).toCharArray(), screenWidth - 2, 1, Graphics.RIGHT);
+      drawText(gr, (new String(text.getString(23)) + " " + timeLeft).toCharArray(), 2, 12, Graphics.LEFT);
+      drawText(gr, (new String(text.getStringPart(37, 0)) + " " + caughtCount + " " + new String(text.getStringPart(37, 1)) + " " + getFishCountC()).toCharArray(), screenWidth - 2, 12, Graphics.RIGHT);
+      drawText(gr, text.getString(17), 2, screenHeight - 12, Graphics.LEFT);
+      drawFrame(gr, BAIT_POWER, 0, 0, screenWidth - 34, screenHeight - 14, false);
+      drawText(gr, ("x" + powerUpCount).toCharArray(), screenWidth - 2, screenHeight - 12, Graphics.RIGHT);
+      if(E) {
+         drawText(gr, (new String(text.getString(21)) + " " + level).toCharArray(), middle, 70, Graphics.HCENTER);
+      }
+
+      if(u) {
+         drawText(gr, (new String(text.getString(28)) + " +" + lastPoints).toCharArray(), middle, 86, Graphics.HCENTER);
+      }
+
+      if(v) {
+         drawText(gr, (new String(text.getString(29)) + " x" + netCount).toCharArray(), middle, 100, Graphics.HCENTER);
+      }
+
+      if(C) {
+         drawText(gr, text.getString(26), middle, 114, Graphics.HCENTER);
+      }
+   }
+
+   // a line of text in the bitmap font
+   static void drawText(Graphics gr, char[] line, int left, int top, int anchor) {
+      if(anchor == Graphics.HCENTER) {
+         left -= line.length * 3;
+      } else if(anchor == Graphics.RIGHT) {
+         left -= line.length * 6;
+      }
+
+      for(int index = 0; index < line.length; ++index) {
+         if(line[index] > 32 && line[index] < 127) {
+            drawFrame(gr, FONT, line[index] - 32, 0, left + index * 6, top, false);
+         }
+      }
+   }
+
+   // one frame of a sheet; direction 1 mirrored; centered: x is the frame's middle
+   private static void drawFrame(Graphics gr, int sheet, int frame, int direction, int left, int top, boolean centered) {
+      int width = SHEET_SIZES[sheet * 2];
+      if(sheets[sheet] != null && (frame + 1) * width <= sheets[sheet].getWidth()) {
+         gr.drawRegion(sheets[sheet], frame * width, 0, width, SHEET_SIZES[sheet * 2 + 1], direction == 1 ? Sprite.TRANS_MIRROR : Sprite.TRANS_NONE, centered ? left - width / 2 : left, top, Graphics.TOP | Graphics.LEFT);
+      }
+   }
+
+   static void drawHookLeftSprite(Graphics gr, int left, int top, int direction, int frame) {
+      drawFrame(gr, FISH_A_SHEET, frame, direction, left, top, false);
+   }
+
+   static void drawHookLeftHooked(Graphics gr, int left, int top, int direction) {
+      drawFrame(gr, FISH_A_HOOKED, 0, direction, left, top, true);
+   }
+
+   static void drawBubbleSprite(Graphics gr, int left, int top, int direction, int frame) {
+      drawFrame(gr, SHARK, frame, direction, left, top, false);
+   }
+
+   static void drawHookRightSprite(Graphics gr, int left, int top, int direction, int frame) {
+      drawFrame(gr, FISH_C_SHEET, frame, direction, left, top, false);
+   }
+
+   static void drawHookRightHooked(Graphics gr, int left, int top, int direction) {
+      drawFrame(gr, FISH_C_HOOKED, 0, direction, left, top, true);
+   }
+
+   static void drawHookRightJump(Graphics gr, int left, int top, int direction, int frame) {
+      drawFrame(gr, FISH_C_JUMP, frame, direction, left, top, false);
+   }
+
+   static void drawSplash(Graphics gr, int left, int top, int frame) {
+      drawFrame(gr, SPLASH, frame, 0, left, top, false);
+   }
+
+   static void drawHookPullSprite(Graphics gr, int left, int top, int direction, int frame) {
+      drawFrame(gr, FISH_B_SHEET, frame, direction, left, top, false);
+   }
+
+   static void drawHookPullHooked(Graphics gr, int left, int top) {
+      drawFrame(gr, FISH_B_HOOKED, 0, 0, left, top, true);
+   }
+
+   static void drawCrateSprite(Graphics gr, int left, int top) {
+      drawFrame(gr, CRATE, 0, 0, left, top, false);
+   }
+
+   static void drawCrateSpriteB(Graphics gr, int left, int top) {
+      drawFrame(gr, CRATE_B, 0, 0, left, top, false);
+   }
+
+   static void drawCrateOpening(Graphics gr, int left, int top, int frame) {
+      drawFrame(gr, CRATE_OPEN, frame, 0, left, top, false);
+   }
+
+   static void drawJunkSprite(Graphics gr, int left, int top) {
+      drawFrame(gr, JUNK_SHEET, 0, 0, left, top, true);
+   }
+
+   static void drawJunkSpriteB(Graphics gr, int left, int top) {
+      drawFrame(gr, JUNK_B, 0, 0, left, top, true);
+   }
+
+   static void drawItemSprite(Graphics gr, int left, int top, int direction) {
+      drawFrame(gr, ITEM, 0, direction, left, top, true);
+   }
+
+   static void drawBaitSprite(Graphics gr, int left, int top) {
+      drawFrame(gr, BAIT_NET, 0, 0, left, top, false);
+   }
+
+   static void drawBaitSpriteB(Graphics gr, int left, int top) {
+      drawFrame(gr, BAIT_POWER, 0, 0, left, top, false);
+   }
+
+   static void drawBaitSpriteC(Graphics gr, int left, int top) {
+      drawFrame(gr, BAIT_GRAB, 0, 0, left, top, false);
+   }
+
+   static void drawBaitGlint(Graphics gr, int left, int top) {
+      drawFrame(gr, GLINT, 0, 0, left, top, false);
+   }
+
+   static void drawBaitTaken(Graphics gr, int left, int top) {
+      drawFrame(gr, BAIT_TAKEN, 0, 0, left, top, false);
+   }
+
+   static void drawRareFishSpriteC(Graphics gr, int left, int top, int frame) {
+      drawFrame(gr, TREASURE_A, frame, 0, left, top, true);
+   }
+
+   static void drawRareFishSprite(Graphics gr, int left, int top, int frame) {
+      drawFrame(gr, TREASURE_B, frame, 0, left, top, true);
+   }
+
+   static void drawRareFishSpriteB(Graphics gr, int left, int top, int frame) {
+      drawFrame(gr, TREASURE_C, frame, 0, left, top, true);
+   }
+
+   static void drawRareFishSpriteD(Graphics gr, int left, int top, int frame) {
+      drawFrame(gr, TREASURE_D, frame, 0, left, top, true);
+   }
+
+   static void drawWeedSprite(Graphics gr, int left, int top, int direction, int frame) {
+      drawFrame(gr, JELLY, frame, direction, left, top, false);
+   }
+
+   static void drawHookHitSprite(Graphics gr, int left, int top) {
+      drawFrame(gr, GRAB, 0, 0, left, top, true);
+   }
+
+   // the net
+   static void drawBoatSprite(Graphics gr, int left, int top, int frame) {
+      drawFrame(gr, NET, frame, 0, left, top, false);
+   }
+
+   // the net's rope
+   static void drawFishingLine(Graphics gr, int bottom) {
+      gr.setColor(0xf0e0b0);
+      gr.drawLine(boatX + 38, boatY + 5, boatX + 38, bottom);
+   }
+
+   // ---- what the entities ask of the game
+   static int getTick() {
+      return tick;
+   }
+
+   static Random getRandom() {
+      return random;
+   }
+
+   static int getSpeedFactor() {
+      return 1 + settings.speedLevel;
+   }
+
+   static int getScreenWidth() {
+      return screenWidth;
+   }
+
+   static boolean isDebugDraw() {
+      return w;
+   }
+
+   // a DelayedTask fired: its message is over
+   static void a(int taskId) {
+      switch(taskId) {
+      case 0:
+         u = false;
+         break;
+      case 1:
+         v = false;
+         netCount = 0;
+         break;
+      case 2:
+         C = false;
+         break;
+      default:
+         E = false;
+      }
+   }
+
+   static int getHookX() {
+      return hookX;
+   }
+
+   static int getHookY() {
+      return hookY;
+   }
+
+   static void addScore(int points) {
+      score += points;
+      lastPoints = points;
+   }
+
+   static void setCaught(boolean shown) {
+      u = shown;
+      if(shown) {
+         timer.schedule(new DelayedTask(0), 1000);
+      }
+   }
+
+   static boolean isCaught() {
+      return u;
+   }
+
+   static void setReelCatch(boolean shown) {
+      v = shown;
+      if(shown) {
+         ++netCount;
+         timer.schedule(new DelayedTask(1), 1000);
+      }
+   }
+
+   // a small fish was landed (or eaten): the small fish swim again a little later
+   static void onSwimACaught() {
+      A = m;
+   }
+
+   static void onTargetGrabbed() {
+      --attachmentStock;
+   }
+
+   static ArcadeFishingClosure5[] getFishA() {
+      return groups[FISH_A];
+   }
+
+   static int getFishCountA() {
+      return groups[FISH_A].length;
+   }
+
+   static ArcadeFishingClosure5[] getFishB() {
+      return groups[FISH_B];
+   }
+
+   static int getFishCountB() {
+      return groups[FISH_B].length;
+   }
+
+   static ArcadeFishingClosure5[] getFishC() {
+      return groups[FISH_C];
+   }
+
+   static int getFishCountC() {
+      return groups[FISH_C].length;
+   }
+
+   static ArcadeFishingClosure5[] getTargets() {
+      return groups[TARGETS];
+   }
+
+   static int getTargetCount() {
+      return groups[TARGETS].length;
+   }
+
+   static ArcadeFishingClosure5[] getCrateDrops() {
+      return groups[DROPS];
+   }
+
+   static ArcadeFishingClosure5[] getCrateDropsB() {
+      return groups[DROPS_B];
+   }
+
+   static ArcadeFishingClosure5 getHookAttachment() {
+      return attachment;
+   }
+
+   static ArcadeFishingClosure5 getReel() {
+      return reel;
+   }
+
+   static int getHookLeftMinX() {
+      return hookLeftMinX;
+   }
+
+   static int getHookLeftMaxX() {
+      return hookLeftMaxX;
+   }
+
+   static int getHookRightMinX() {
+      return hookRightMinX;
+   }
+
+   static int getHookRightMaxX() {
+      return hookRightMaxX;
+   }
+
+   static int getHookRightRangeY() {
+      return hookRightRangeY;
+   }
+
+   static int getHookPullMinX() {
+      return hookPullMinX;
+   }
+
+   static int getHookPullMaxX() {
+      return hookPullMaxX;
+   }
+
+   static int getJunkMinX() {
+      return junkMinX;
+   }
+
+   static int getJunkMaxX() {
+      return junkMaxX;
+   }
+
+   static int getBaitMinX() {
+      return baitMinX;
+   }
+
+   static int getBaitMaxX() {
+      return baitMaxX;
+   }
+
+   static int getFloatMinX() {
+      return floatMinX;
+   }
+
+   static int getFloatMaxX() {
+      return floatMaxX;
+   }
+
+   static int getFloatRangeY() {
+      return floatRangeY;
+   }
+
+   static int getSeabedY() {
+      return seabedY;
+   }
+
+   static int getHookRightSpawnChance() {
+      return hookRightSpawnChance;
+   }
+
+   static int getHookPullSpawnChance() {
+      return hookPullSpawnChance;
+   }
+
+   static int getJunkSpawnChance() {
+      return junkSpawnChance;
+   }
+
+   static int getAttachmentSpawnChance() {
+      return attachmentSpawnChance;
+   }
+
+   static int getReelSpawnChance() {
+      return reelSpawnChance;
+   }
+
+   static int getPowerUpSpawnChance() {
+      return powerUpSpawnChance;
+   }
+
+   static int getJumpChance() {
+      return jumpChance;
+   }
+
+   static int getHookPullCount() {
+      return hookPullCount;
+   }
+
+   static void addHookPullCount() {
+      ++hookPullCount;
+   }
+
+   static int getPowerUpCount() {
+      return powerUpCount;
+   }
+
+   static void addPowerUp() {
+      ++powerUpCount;
+   }
+
+   static int getAttachmentStock() {
+      return attachmentStock;
+   }
+
+   static void startEffect(int frames) {
+      effectTimer = frames;
+      B = frames;
+   }
+
+   // a jumping fish leaps: it rises to the surface, flies and dives back to its depth
+   static void startJump(ArcadeFishingClosure5 fish) {
+      ArcadeFishingClosure5.setBaseY(fish, ArcadeFishingClosure5.getY(fish));
+      ArcadeFishingClosure5.setState(fish, ArcadeFishingClosure5.getState(fish) == 1 ? 14 : 15);
+      ArcadeFishingClosure5.setDelay(fish, n);
+      ArcadeFishingClosure5.setSubFrame(fish, 0);
+      ArcadeFishingClosure5.setFrameIndex(fish, 0);
+      ArcadeFishingClosure5.setHit(fish, false);
+      ArcadeFishingClosure5.setFlag(fish, true);
+      for(int index = 0; index < groups[FISH_C].length; ++index) {
+         if(groups[FISH_C][index] == fish) {
+            jumper = index;
+         }
+      }
+   }
+
+   static boolean isBlocked() {
+      if(jumper < 0 || jumper >= groups[FISH_C].length) {
+         return false;
+      }
+
+      int state = ArcadeFishingClosure5.getState(groups[FISH_C][jumper]);
+      return state == 4 || state == 5 || state >= 14;
+   }
+
+   static int[] getHookLeftFrames(ArcadeFishing owner) {
+      return HOOK_LEFT_FRAMES;
+   }
+
+   static int[] getHookRightFrames() {
+      return HOOK_RIGHT_FRAMES;
+   }
+
+   static int[] getHookPullFrames(ArcadeFishing owner) {
+      return HOOK_PULL_FRAMES;
+   }
+
+   static int[] getBubbleFrames(ArcadeFishing owner) {
+      return BUBBLE_FRAMES;
+   }
+
+   static int[] getWeedFrames(ArcadeFishing owner) {
+      return WEED_FRAMES;
+   }
+
+   static int[] getJumpFramesA() {
+      return JUMP_FRAMES_A;
+   }
+
+   static int[] getJumpFramesB() {
+      return JUMP_FRAMES_B;
+   }
+
+   static int[] getJumpFramesC() {
+      return JUMP_FRAMES_C;
+   }
+
+   static int[] getRiseFrames() {
+      return RISE_FRAMES;
+   }
+
+   static int[] getDiveFrames() {
+      return DIVE_FRAMES;
+   }
+
+   static int[] getSplashFrames() {
+      return SPLASH_FRAMES;
+   }
+
+   static int[] getOpenFrames() {
+      return OPEN_FRAMES;
+   }
+
+   // the default control mode: the joystick
+   static int bt() {
+      return 0;
+   }
+
+   static char[] getNameChars() {
+      return nameChars;
+   }
+
+   // ---- the saved game (AutoSave): save's getter, load's setter, one value each
+   static boolean bu() {
+      return inProgress;
+   }
+
+   static void j(boolean playing) {
+      inProgress = playing;
+   }
+
+   static void l(boolean saved) {
+      savedGame = saved;
+   }
+
+   static boolean K() {
+      return savedGame;
+   }
+
+   // a loaded game is offered: the menu opens on Continue
+   static void i(boolean offered) {
+      menuStart = offered ? 1 : 0;
+   }
+
+   static int bv() {
+      return score;
+   }
+
+   static void m(int value) {
+      score = value;
+      shownScore = value;
+   }
+
+   static int at() {
+      return level;
+   }
+
+   static void n(int value) {
+      level = value;
+   }
+
+   static int bw() {
+      return timeLeft;
+   }
+
+   static void o(int value) {
+      timeLeft = value;
+   }
+
+   static int bx() {
+      return boatX;
+   }
+
+   static void p(int value) {
+      boatX = value;
+   }
+
+   static int aT() {
+      return boatY;
+   }
+
+   static void q(int value) {
+      boatY = value;
+   }
+
+   static int aU() {
+      return hookDepth;
+   }
+
+   static void r(int value) {
+      hookDepth = value;
+   }
+
+   static int aW() {
+      return powerUpCount;
+   }
+
+   static void s(int value) {
+      powerUpCount = value;
+   }
+
+   static boolean bl() {
+      return hookBusy;
+   }
+
+   static void m(boolean value) {
+      hookBusy = value;
+   }
+
+   static boolean bk() {
+      return hookReeledIn;
+   }
+
+   static void n(boolean value) {
+      hookReeledIn = value;
+   }
+
+   static int by() {
+      return hookLeftMinX;
+   }
+
+   static void t(int value) {
+      hookLeftMinX = value;
+   }
+
+   static int bz() {
+      return hookLeftMaxX;
+   }
+
+   static void u(int value) {
+      hookLeftMaxX = value;
+   }
+
+   static int bA() {
+      return hookRightMinX;
+   }
+
+   static void v(int value) {
+      hookRightMinX = value;
+   }
+
+   static int aS() {
+      return hookRightMaxX;
+   }
+
+   static void w(int value) {
+      hookRightMaxX = value;
+   }
+
+   static int aV() {
+      return hookRightRangeY;
+   }
+
+   static void x(int value) {
+      hookRightRangeY = value;
+   }
+
+   static int bB() {
+      return hookPullMinX;
+   }
+
+   static void y(int value) {
+      hookPullMinX = value;
+   }
+
+   static int bC() {
+      return hookPullMaxX;
+   }
+
+   static void z(int value) {
+      hookPullMaxX = value;
+   }
+
+   static int bD() {
+      return junkMinX;
+   }
+
+   static void A(int value) {
+      junkMinX = value;
+   }
+
+   static int bE() {
+      return junkMaxX;
+   }
+
+   static void B(int value) {
+      junkMaxX = value;
+   }
+
+   static int bF() {
+      return baitMinX;
+   }
+
+   static void C(int value) {
+      baitMinX = value;
+   }
+
+   static int bG() {
+      return baitMaxX;
+   }
+
+   static void D(int value) {
+      baitMaxX = value;
+   }
+
+   static int bH() {
+      return floatMinX;
+   }
+
+   static void E(int value) {
+      floatMinX = value;
+   }
+
+   static int bI() {
+      return floatMaxX;
+   }
+
+   static void F(int value) {
+      floatMaxX = value;
+   }
+
+   static int bJ() {
+      return floatRangeY;
+   }
+
+   static void G(int value) {
+      floatRangeY = value;
+   }
+
+   static int bK() {
+      return seabedY;
+   }
+
+   static void H(int value) {
+      seabedY = value;
+   }
+
+   static int bL() {
+      return hookRightSpawnChance;
+   }
+
+   static void I(int value) {
+      hookRightSpawnChance = value;
+   }
+
+   static int bM() {
+      return hookPullSpawnChance;
+   }
+
+   static void J(int value) {
+      hookPullSpawnChance = value;
+   }
+
+   static int bN() {
+      return junkSpawnChance;
+   }
+
+   static void K(int value) {
+      junkSpawnChance = value;
+   }
+
+   static int bO() {
+      return attachmentSpawnChance;
+   }
+
+   static void L(int value) {
+      attachmentSpawnChance = value;
+   }
+
+   static int bP() {
+      return reelSpawnChance;
+   }
+
+   static void M(int value) {
+      reelSpawnChance = value;
+   }
+
+   static int bQ() {
+      return powerUpSpawnChance;
+   }
+
+   static void N(int value) {
+      powerUpSpawnChance = value;
+   }
+
+   static int bR() {
+      return jumpChance;
+   }
+
+   static void O(int value) {
+      jumpChance = value;
+   }
+
+   static int bS() {
+      return caughtCount;
+   }
+
+   static void P(int value) {
+      caughtCount = value;
+   }
+
+   static int bT() {
+      return hookPullCount;
+   }
+
+   static void Q(int value) {
+      hookPullCount = value;
+   }
+
+   static int bU() {
+      return attachmentStock;
+   }
+
+   static void R(int value) {
+      attachmentStock = value;
+   }
+
+   static int bV() {
+      return tick;
+   }
+
+   static void S(int value) {
+      tick = value;
+   }
+
+   static int bW() {
+      return swell;
+   }
+
+   static void T(int value) {
+      swell = value;
+   }
+
+   static int bX() {
+      return effectX;
+   }
+
+   static void U(int value) {
+      effectX = value;
+   }
+
+   static int ar() {
+      return effectY;
+   }
+
+   static void V(int value) {
+      effectY = value;
+   }
+
+   static int as() {
+      return effectTimer;
+   }
+
+   static void W(int value) {
+      effectTimer = value;
+   }
+
+   static int be() {
+      return stingTimer;
+   }
+
+   static void X(int value) {
+      stingTimer = value;
+   }
+
+   static int aw() {
+      return hookX;
+   }
+
+   static void Y(int value) {
+      hookX = value;
+   }
+
+   static int ax() {
+      return hookY;
+   }
+
+   static void Z(int value) {
+      hookY = value;
+   }
+
+   static int bY() {
+      return jumper;
+   }
+
+   static void aa(int value) {
+      jumper = value;
+   }
+
+   static int bZ() {
+      return hookGroup;
+   }
+
+   static void ab(int value) {
+      hookGroup = value;
+   }
+
+   static int au() {
+      return hookIndex;
+   }
+
+   static void ac(int value) {
+      hookIndex = value;
+   }
+
+   static int av() {
+      return lastPoints;
+   }
+
+   static void ad(int value) {
+      lastPoints = value;
+   }
+
+   static int ca() {
+      return netCount;
+   }
+
+   static void ae(int value) {
+      netCount = value;
+   }
+
+   static int cb() {
+      return shownScore;
+   }
+
+   static void af(int value) {
+      shownScore = value;
+   }
+
+   static boolean cc() {
+      return powerUpSpawned;
+   }
+
+   static void o(boolean value) {
+      powerUpSpawned = value;
+   }
+
+   static boolean an() {
+      return reelSpawned;
+   }
+
+   static void p(boolean value) {
+      reelSpawned = value;
+   }
+
+   static int cd() {
+      return waterY;
+   }
+
+   static void ag(int value) {
+      waterY = value;
+   }
+
+   static int ce() {
+      return hookTop;
+   }
+
+   static void as(int value) {
+      hookTop = value;
+   }
+
+   static int cf() {
+      return boatBaseY;
+   }
+
+   static void at(int value) {
+      boatBaseY = value;
+   }
+
+   static ArcadeFishingClosure5 aQ() {
+      return reel;
+   }
+
+   static ArcadeFishingClosure5 aR() {
+      return attachment;
+   }
+
+   // the eleven arrays and their counts; a loaded count makes its array anew
+   static int aO() {
+      return getFishCountA();
+   }
+
+   static void ah(int count) {
+      make(FISH_A, count);
+   }
+
+   static ArcadeFishingClosure5[] aP() {
+      return groups[FISH_A];
+   }
+
+   static int aK() {
+      return getFishCountB();
+   }
+
+   static void ai(int count) {
+      make(FISH_B, count);
+   }
+
+   static ArcadeFishingClosure5[] aL() {
+      return groups[FISH_B];
+   }
+
+   static int aG() {
+      return getFishCountC();
+   }
+
+   static void aj(int count) {
+      make(FISH_C, count);
+   }
+
+   static ArcadeFishingClosure5[] aH() {
+      return groups[FISH_C];
+   }
+
+   static int aI() {
+      return getTargetCount();
+   }
+
+   static void ak(int count) {
+      make(TARGETS, count);
+   }
+
+   static ArcadeFishingClosure5[] aJ() {
+      return groups[TARGETS];
+   }
+
+   static int aM() {
+      return groups[DROPS].length;
+   }
+
+   static void al(int count) {
+      make(DROPS, count);
+   }
+
+   static ArcadeFishingClosure5[] aN() {
+      return groups[DROPS];
+   }
+
+   static int al() {
+      return groups[DROPS_B].length;
+   }
+
+   static void am(int count) {
+      make(DROPS_B, count);
+   }
+
+   static ArcadeFishingClosure5[] am() {
+      return groups[DROPS_B];
+   }
+
+   static int ao() {
+      return groups[JUNK].length;
+   }
+
+   static void an(int count) {
+      make(JUNK, count);
+   }
+
+   static ArcadeFishingClosure5[] ap() {
+      return groups[JUNK];
+   }
+
+   static int ay() {
+      return groups[GRAB_BAITS].length;
+   }
+
+   static void ao(int count) {
+      make(GRAB_BAITS, count);
+   }
+
+   static ArcadeFishingClosure5[] az() {
+      return groups[GRAB_BAITS];
+   }
+
+   static int aE() {
+      return groups[BAITS].length;
+   }
+
+   static void ap(int count) {
+      make(BAITS, count);
+   }
+
+   static ArcadeFishingClosure5[] aF() {
+      return groups[BAITS];
+   }
+
+   static int aC() {
+      return groups[SHARKS].length;
+   }
+
+   static void aq(int count) {
+      make(SHARKS, count);
+   }
+
+   static ArcadeFishingClosure5[] aD() {
+      return groups[SHARKS];
+   }
+
+   static int aA() {
+      return groups[JELLIES].length;
+   }
+
+   static void ar(int count) {
+      make(JELLIES, count);
+   }
+
+   static ArcadeFishingClosure5[] aB() {
+      return groups[JELLIES];
+   }
+}

@@ -1,0 +1,80 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.app.Headless;
+
+// Test helper: the game screen on MicroEmulator's headless device, driven by keys and frames as the game loop does
+final class Play {
+   private static boolean device;
+   static ArcadeFishing game;
+   private static Graphics graphics;
+
+   // a new game screen, English chosen, at the main menu
+   static ArcadeFishing start() {
+      if(!device) {
+         Headless.main(new String[0]);
+         device = true;
+      }
+
+      game = new ArcadeFishing(null);
+      graphics = Image.createImage(game.getWidth(), game.getHeight()).getGraphics();
+      press(Canvas.KEY_NUM5);
+      press(Canvas.KEY_NUM5);
+      return game;
+   }
+
+   // the main menu's New game, with no shark or jellyfish about
+   static ArcadeFishing newGame() {
+      start();
+      press(Canvas.KEY_NUM5);
+      for(int index = 0; index < ArcadeFishing.aC(); ++index) {
+         ArcadeFishingClosure5.setActive(ArcadeFishing.aD()[index], false);
+      }
+
+      for(int index = 0; index < ArcadeFishing.aA(); ++index) {
+         ArcadeFishingClosure5.setActive(ArcadeFishing.aB()[index], false);
+      }
+
+      return game;
+   }
+
+   static void press(int keyCode) {
+      game.keyPressed(keyCode);
+      game.keyReleased(keyCode);
+   }
+
+   static void action(int action) {
+      press(game.getKeyCode(action));
+   }
+
+   static void frames(int count) {
+      for(int index = 0; index < count; ++index) {
+         if(game.screen == ArcadeFishing.PLAY && ArcadeFishing.running) {
+            game.step();
+         }
+
+         game.paint(graphics);
+      }
+   }
+
+   // lets the hook down to the given y, then stops it
+   static void hookTo(int top) {
+      action(Canvas.DOWN);
+      while(ArcadeFishing.getHookY() < top) {
+         frames(1);
+      }
+
+      action(Canvas.DOWN);
+   }
+
+   // reels the hook in up to the boat
+   static void reelIn() {
+      action(Canvas.UP);
+      for(int index = 0; index < 100 && !ArcadeFishing.hookReeledIn; ++index) {
+         frames(1);
+      }
+
+      frames(2);
+   }
+}

@@ -1,0 +1,31 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class StartTest {
+   @Test
+   public void newGameFromTheMenuPlaysLevelOne() {
+      ArcadeFishing game = Play.start();
+      assertEquals(ArcadeFishing.MENU, game.screen);
+      Play.press(Canvas.KEY_NUM5);
+      assertEquals(ArcadeFishing.PLAY, game.screen);
+      assertEquals(1, ArcadeFishing.at());
+      assertEquals(3, ArcadeFishing.getFishCountC());
+      ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[0];
+      ArcadeFishingClosure5 shark = ArcadeFishing.aD()[0];
+      int fishX = ArcadeFishingClosure5.getX(fish);
+      int sharkX = ArcadeFishingClosure5.getX(shark);
+      Play.frames(10);
+      assertNotEquals(fishX, ArcadeFishingClosure5.getX(fish));
+      assertNotEquals(sharkX, ArcadeFishingClosure5.getX(shark));
+      // the boat bobs on the swell; the hook hangs under its rod tip
+      assertTrue(Math.abs(ArcadeFishing.boatY - ArcadeFishing.cf()) <= ArcadeFishing.q);
+      assertEquals(ArcadeFishing.boatX + ArcadeFishing.D, ArcadeFishing.getHookX());
+      assertEquals(ArcadeFishing.boatY + ArcadeFishing.ce(), ArcadeFishing.getHookY());
+      assertTrue(ArcadeFishing.hookReeledIn);
+   }
+}
