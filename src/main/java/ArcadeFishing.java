@@ -198,8 +198,8 @@ final class ArcadeFishing extends Canvas implements Runnable {
    private final MIDlet midlet;
    private boolean looping = true;
    int screen = LANGUAGE;
-   private int cursor;
-   private int page;
+   int cursor;
+   int page;
    private int held;
    private final char[][] languageNames = new char[2][];
    private final ArcadeFishingClosure5[] guide = new ArcadeFishingClosure5[GUIDE_POINTS.length / 2 + GUIDE_ITEMS.length];
@@ -949,16 +949,22 @@ final class ArcadeFishing extends Canvas implements Runnable {
          break;
       case PAUSE:
          this.paintPlay(gr);
+         gr.setColor(0x103050);
+         gr.fillRect(10, 62, screenWidth - 20, 84);
          drawText(gr, text.getString(18), screenWidth / 2, 70, Graphics.HCENTER);
          this.drawList(gr, new char[][] {text.getString(19), text.getString(20)}, 100);
          break;
       case LEVEL_DONE:
          this.paintPlay(gr);
+         gr.setColor(0x103050);
+         gr.fillRect(10, 62, screenWidth - 20, 84);
          drawText(gr, text.getString(24), screenWidth / 2, 80, Graphics.HCENTER);
          drawText(gr, text.getString(35), screenWidth / 2, 110, Graphics.HCENTER);
          break;
       case GAME_OVER:
          this.paintPlay(gr);
+         gr.setColor(0x103050);
+         gr.fillRect(10, 62, screenWidth - 20, 84);
          drawText(gr, text.getString(25), screenWidth / 2, 80, Graphics.HCENTER);
          drawText(gr, (new String(text.getString(22)) + " " + score).toCharArray(), screenWidth / 2, 100, Graphics.HCENTER);
          drawText(gr, text.getString(35), screenWidth / 2, 130, Graphics.HCENTER);

@@ -24,18 +24,22 @@ final class Play {
       return game;
    }
 
-   // the main menu's New game, with no shark or jellyfish about
+   // the main menu's New game on a calm sea: only the crates are there, and nothing spawns
    static ArcadeFishing newGame() {
       start();
       press(Canvas.KEY_NUM5);
-      for(int index = 0; index < ArcadeFishing.aC(); ++index) {
-         ArcadeFishingClosure5.setActive(ArcadeFishing.aD()[index], false);
+      for(int group = 0; group < ArcadeFishing.groups.length; ++group) {
+         for(int index = 0; group != ArcadeFishing.TARGETS && index < ArcadeFishing.groups[group].length; ++index) {
+            ArcadeFishingClosure5.setActive(ArcadeFishing.groups[group][index], false);
+         }
       }
 
-      for(int index = 0; index < ArcadeFishing.aA(); ++index) {
-         ArcadeFishingClosure5.setActive(ArcadeFishing.aB()[index], false);
-      }
-
+      ArcadeFishing.I(1 << 20);
+      ArcadeFishing.J(1 << 20);
+      ArcadeFishing.K(1 << 20);
+      ArcadeFishing.L(1 << 20);
+      ArcadeFishing.M(1 << 20);
+      ArcadeFishing.N(1 << 20);
       return game;
    }
 

@@ -1,0 +1,106 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
+
+import org.junit.Test;
+
+public class MenuTest {
+   private static void open(ArcadeFishing game, int item) {
+      while(game.menuItems()[game.cursor] != item) {
+         Play.action(Canvas.DOWN);
+      }
+
+      Play.press(Canvas.KEY_NUM5);
+   }
+
+   @Test
+   public void optionsAreSavedReadBackAndActInPlay() {
+      ArcadeFishing game = Play.start();
+      open(game, 3);
+      assertEquals(ArcadeFishing.OPTIONS, game.screen);
+      int sound = ArcadeFishing.settings.soundOn;
+      Play.press(Canvas.KEY_NUM5);
+      Play.action(Canvas.DOWN);
+      Play.action(Canvas.DOWN);
+      Play.press(Canvas.KEY_NUM5);
+      Play.action(Canvas.DOWN);
+      Play.action(Canvas.RIGHT);
+      Play.press(-7);
+      assertEquals(ArcadeFishing.MENU, game.screen);
+      try {
+         GameSettings stored = new GameSettings();
+         assertEquals(1 - sound, stored.soundOn);
+         assertEquals(1, stored.controlMode);
+         assertEquals(1, stored.speedLevel);
+         assertEquals(2, ArcadeFishing.getSpeedFactor());
+         Play.press(Canvas.KEY_NUM5);
+         int boat = ArcadeFishing.boatX;
+         game.keyPressed(game.getKeyCode(Canvas.LEFT));
+         Play.frames(5);
+         assertEquals(boat, ArcadeFishing.boatX);
+         game.keyPressed(Canvas.KEY_NUM4);
+         Play.frames(5);
+         assertTrue(ArcadeFishing.boatX < boat);
+      } finally {
+         ArcadeFishing.settings.soundOn = sound;
+         ArcadeFishing.settings.controlMode = 0;
+         ArcadeFishing.settings.speedLevel = 0;
+         ArcadeFishing.settings.save();
+      }
+   }
+
+   @Test
+   public void theScoreTableShowsTheStoredScores() {
+      int rank = new ArcadeFishingClosure9().rankOf(123456);
+      new ArcadeFishingClosure9().addScore(123456, "STORED  ");
+      ArcadeFishing game = Play.start();
+      open(game, 4);
+      assertEquals(ArcadeFishing.SCORES, game.screen);
+      assertEquals("STORED  ", ArcadeFishing.highScores.names[rank]);
+      assertEquals(123456, ArcadeFishing.highScores.scores[rank]);
+      Play.frames(1);
+      Play.press(-7);
+      assertEquals(ArcadeFishing.MENU, game.screen);
+   }
+
+   @Test
+   public void theHelpGuideDrawsTheCatchesAndItems() {
+      ArcadeFishing game = Play.start();
+      open(game, 5);
+      Image page = Image.createImage(game.getWidth(), game.getHeight());
+      int[] pixel = new int[1];
+      Play.action(Canvas.RIGHT);
+      Play.action(Canvas.RIGHT);
+      Play.action(Canvas.RIGHT);
+      game.paint(page.getGraphics());
+      // the small fish, first in the guide, in its placeholder orange
+      page.getRGB(pixel, 0, 1, 16, 30, 1, 1);
+      assertEquals(0xffa500, pixel[0] & 0xffffff);
+      Play.action(Canvas.RIGHT);
+      game.paint(page.getGraphics());
+      // the shark, fourth of the items, in its grey
+      page.getRGB(pixel, 0, 1, 30, 128, 1, 1);
+      assertEquals(0x7f7f7f, pixel[0] & 0xffffff);
+   }
+
+   @Test
+   public void pauseStopsThePlayAndResumeStartsItAgain() {
+      ArcadeFishing game = Play.newGame();
+      ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[0];
+      ArcadeFishingClosure5.setActive(fish, true);
+      Play.press(-6);
+      assertEquals(ArcadeFishing.PAUSE, game.screen);
+      int left = ArcadeFishingClosure5.getX(fish);
+      fish.update();
+      fish.update();
+      assertEquals(left, ArcadeFishingClosure5.getX(fish));
+      Play.press(Canvas.KEY_NUM5);
+      assertEquals(ArcadeFishing.PLAY, game.screen);
+      Play.frames(5);
+      assertTrue(left != ArcadeFishingClosure5.getX(fish));
+      game.hideNotify();
+      assertEquals(ArcadeFishing.PAUSE, game.screen);
+   }
+}

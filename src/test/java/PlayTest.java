@@ -1,0 +1,201 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class PlayTest {
+   private static ArcadeFishingClosure5 hookSmallFish() {
+      Play.hookTo(100);
+      ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[0];
+      fish.setPosition(ArcadeFishing.getHookX() - 10, ArcadeFishing.getHookY());
+      ArcadeFishingClosure5.setActive(fish, true);
+      Play.frames(1);
+      assertEquals(2, ArcadeFishingClosure5.getState(fish));
+      assertTrue(ArcadeFishing.hookBusy);
+      return fish;
+   }
+
+   @Test
+   public void aCatchIsLandedAtTheBoatAndScoresThenTheSmallFishComesBack() {
+      Play.newGame();
+      ArcadeFishingClosure5 fish = hookSmallFish();
+      Play.reelIn();
+      assertEquals(100, ArcadeFishing.bv());
+      assertTrue(ArcadeFishing.isCaught());
+      assertFalse(ArcadeFishingClosure5.isActive(fish));
+      assertFalse(ArcadeFishing.hookBusy);
+      Play.frames(ArcadeFishing.m + 1);
+      assertTrue(ArcadeFishingClosure5.isActive(fish));
+   }
+
+   @Test
+   public void aCrateKnocksTheCatchOffTheHook() {
+      Play.newGame();
+      ArcadeFishingClosure5 fish = hookSmallFish();
+      ArcadeFishing.getTargets()[0].setPosition(ArcadeFishing.getHookX() - 8, ArcadeFishing.getHookY() + 7);
+      Play.frames(1);
+      assertTrue(ArcadeFishingClosure5.getState(fish) <= 1);
+      assertFalse(ArcadeFishing.hookBusy);
+      assertTrue(ArcadeFishing.as() > 0);
+   }
+
+   @Test
+   public void theGrabOpensACrateAndItsTreasureIsLanded() {
+      Play.newGame();
+      Play.hookTo(100);
+      ArcadeFishingClosure5 bait = ArcadeFishing.az()[0];
+      bait.setPosition(ArcadeFishing.getHookX() - 7, ArcadeFishing.getHookY());
+      ArcadeFishingClosure5.setActive(bait, true);
+      Play.frames(6);
+      assertTrue(ArcadeFishingClosure5.isActive(ArcadeFishing.getHookAttachment()));
+      ArcadeFishingClosure5 crate = ArcadeFishing.getTargets()[0];
+      crate.setPosition(ArcadeFishing.getHookX() - 8, ArcadeFishing.getHookY());
+      int closed = ArcadeFishing.getAttachmentStock();
+      Play.frames(1);
+      assertEquals(9, ArcadeFishingClosure5.getState(crate));
+      assertEquals(closed - 1, ArcadeFishing.getAttachmentStock());
+      Play.frames(10);
+      ArcadeFishingClosure5 treasure = ArcadeFishing.getCrateDrops()[0];
+      assertTrue(ArcadeFishingClosure5.isActive(treasure));
+      assertFalse(ArcadeFishingClosure5.isActive(crate));
+      Play.hookTo(ArcadeFishing.getSeabedY() - 20);
+      assertEquals(2, ArcadeFishingClosure5.getState(treasure));
+      Play.reelIn();
+      assertEquals(3000, ArcadeFishing.bv());
+   }
+
+   @Test
+   public void theNetLandsTheFishItMeets() {
+      Play.newGame();
+      Play.hookTo(100);
+      ArcadeFishingClosure5 bait = ArcadeFishing.aF()[0];
+      bait.setPosition(ArcadeFishing.getHookX() - 7, ArcadeFishing.getHookY());
+      ArcadeFishingClosure5.setActive(bait, true);
+      Play.frames(6);
+      ArcadeFishingClosure5 net = ArcadeFishing.getReel();
+      assertEquals(7, ArcadeFishingClosure5.getState(net));
+      assertFalse(ArcadeFishing.hookBusy);
+      ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[1];
+      fish.setPosition(ArcadeFishing.boatX + 28, ArcadeFishingClosure5.getY(net));
+      ArcadeFishingClosure5.setActive(fish, true);
+      Play.action(Canvas.FIRE);
+      Play.frames(1);
+      assertEquals(13, ArcadeFishingClosure5.getState(fish));
+      for(int frame = 0; frame < 300 && ArcadeFishingClosure5.isActive(net); ++frame) {
+         Play.frames(1);
+      }
+
+      assertEquals(100, ArcadeFishing.bv());
+      assertTrue(ArcadeFishing.v);
+      assertFalse(ArcadeFishingClosure5.isActive(fish));
+   }
+
+   @Test
+   public void theSharkEatsTheCatchAndTheJellyfishStingsTheHook() {
+      Play.newGame();
+      ArcadeFishingClosure5 fish = hookSmallFish();
+      ArcadeFishingClosure5 shark = ArcadeFishing.aD()[0];
+      ArcadeFishingClosure5.setActive(shark, true);
+      ArcadeFishingClosure5.setState(shark, 0);
+      shark.setPosition(ArcadeFishing.getHookX() - 41, ArcadeFishing.getHookY() + 1);
+      Play.frames(2);
+      assertFalse(ArcadeFishingClosure5.isActive(fish));
+      assertFalse(ArcadeFishing.hookBusy);
+      ArcadeFishingClosure5.setActive(shark, false);
+      Play.frames(ArcadeFishing.m + 1);
+      assertTrue(ArcadeFishingClosure5.isActive(fish));
+      ArcadeFishingClosure5.setActive(fish, false);
+      Play.reelIn();
+      assertEquals(0, ArcadeFishing.bv());
+
+      Play.hookTo(100);
+      ArcadeFishingClosure5 jelly = ArcadeFishing.aB()[0];
+      ArcadeFishingClosure5.setActive(jelly, true);
+      jelly.setPosition(ArcadeFishing.getHookX() - 10, ArcadeFishing.getHookY() - 4);
+      Play.frames(1);
+      assertEquals(ArcadeFishing.k, ArcadeFishing.be());
+      ArcadeFishingClosure5.setActive(jelly, false);
+      int depth = ArcadeFishing.aU();
+      Play.action(Canvas.DOWN);
+      Play.frames(ArcadeFishing.k - 2);
+      assertEquals(depth, ArcadeFishing.aU());
+      Play.frames(4);
+      assertTrue(ArcadeFishing.aU() > depth);
+   }
+
+   @Test
+   public void aJumpingFishLeapsAloneAndDivesBack() {
+      Play.newGame();
+      ArcadeFishingClosure5 leaper = ArcadeFishing.getFishC()[0];
+      ArcadeFishingClosure5 other = ArcadeFishing.getFishC()[1];
+      leaper.reset(60, 120, 2, 0, true, 1);
+      other.reset(20, 150, 2, 0, true, 1);
+      ArcadeFishing.O(3);
+      while(ArcadeFishingClosure5.getState(leaper) <= 1) {
+         Play.frames(1);
+         ArcadeFishingClosure5.setState(other, 0);
+      }
+
+      assertTrue(ArcadeFishing.isBlocked());
+      assertFalse(ArcadeFishingClosure5.isVisible(leaper));
+      int highest = 120;
+      for(int frame = 0; frame < 200 && ArcadeFishingClosure5.getState(leaper) > 1; ++frame) {
+         Play.frames(1);
+         highest = Math.min(highest, ArcadeFishingClosure5.getY(leaper));
+         assertTrue(ArcadeFishingClosure5.getState(other) <= 1);
+      }
+
+      assertTrue(highest < 42);
+      assertTrue(ArcadeFishingClosure5.getY(leaper) >= 120);
+      assertFalse(ArcadeFishing.isBlocked());
+   }
+
+   @Test
+   public void landingTheQuotaCompletesTheLevel() {
+      ArcadeFishing game = Play.newGame();
+      int chance = ArcadeFishing.getHookRightSpawnChance();
+      ArcadeFishing.P(ArcadeFishing.getFishCountC() - 1);
+      Play.hookTo(100);
+      ArcadeFishingClosure5 fish = ArcadeFishing.getFishC()[0];
+      fish.reset(ArcadeFishing.getHookX() - 11, ArcadeFishing.getHookY(), 2, 0, true, 1);
+      Play.frames(1);
+      Play.reelIn();
+      assertEquals(300, ArcadeFishing.bv());
+      assertEquals(ArcadeFishing.LEVEL_DONE, game.screen);
+      Play.press(Canvas.KEY_NUM5);
+      assertEquals(ArcadeFishing.PLAY, game.screen);
+      assertEquals(2, ArcadeFishing.at());
+      assertEquals(4, ArcadeFishing.getFishCountC());
+      assertEquals(0, ArcadeFishing.caughtCount);
+      assertTrue(ArcadeFishing.getHookRightSpawnChance() < chance);
+   }
+
+   @Test
+   public void timeOutUsesAPowerUpThenEndsTheGameIntoTheScoreTable() {
+      ArcadeFishing game = Play.newGame();
+      ArcadeFishing.s(1);
+      ArcadeFishing.o(1);
+      Play.frames(ArcadeFishing.FPS);
+      assertEquals(ArcadeFishing.PLAY, game.screen);
+      assertEquals(ArcadeFishing.j, ArcadeFishing.bw());
+      assertEquals(0, ArcadeFishing.aW());
+      ArcadeFishing.o(1);
+      ArcadeFishing.m(99999);
+      Play.frames(ArcadeFishing.FPS);
+      assertEquals(ArcadeFishing.GAME_OVER, game.screen);
+      assertFalse(ArcadeFishing.K());
+      int rank = ArcadeFishing.highScores.rankOf(99999);
+      Play.press(Canvas.KEY_NUM5);
+      assertEquals(ArcadeFishing.NAME, game.screen);
+      Play.action(Canvas.RIGHT);
+      Play.action(Canvas.UP);
+      String name = new String(ArcadeFishing.getNameChars()).replace('.', ' ');
+      Play.press(Canvas.KEY_NUM5);
+      assertEquals(ArcadeFishing.SCORES, game.screen);
+      assertEquals(99999, ArcadeFishing.highScores.scores[rank]);
+      assertEquals(name, ArcadeFishing.highScores.names[rank]);
+   }
+}
