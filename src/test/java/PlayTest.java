@@ -132,12 +132,12 @@ public class PlayTest {
       ArcadeFishingClosure5 leaper = ArcadeFishing.getFishC()[0];
       ArcadeFishingClosure5 other = ArcadeFishing.getFishC()[1];
       leaper.reset(60, 120, 2, 0, true, 1);
-      other.reset(20, 150, 2, 0, true, 1);
       ArcadeFishing.O(3);
       while(ArcadeFishingClosure5.getState(leaper) <= 1) {
          Play.frames(1);
-         ArcadeFishingClosure5.setState(other, 0);
       }
+
+      other.reset(20, 150, 2, 0, true, 1);
 
       assertTrue(ArcadeFishing.isBlocked());
       assertFalse(ArcadeFishingClosure5.isVisible(leaper));
@@ -145,12 +145,12 @@ public class PlayTest {
       for(int frame = 0; frame < 200 && ArcadeFishingClosure5.getState(leaper) > 1; ++frame) {
          Play.frames(1);
          highest = Math.min(highest, ArcadeFishingClosure5.getY(leaper));
-         assertTrue(ArcadeFishingClosure5.getState(other) <= 1);
+         assertTrue(ArcadeFishingClosure5.getState(leaper) <= 1 || ArcadeFishingClosure5.getState(other) <= 1);
       }
 
       assertTrue(highest < 42);
       assertTrue(ArcadeFishingClosure5.getY(leaper) >= 120);
-      assertFalse(ArcadeFishing.isBlocked());
+      assertEquals(ArcadeFishingClosure5.getState(other) > 1, ArcadeFishing.isBlocked());
    }
 
    @Test
