@@ -1,0 +1,60 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class SaveTest {
+   private static void pauseToMenu(ArcadeFishing game) {
+      Play.press(-6);
+      Play.action(Canvas.DOWN);
+      Play.press(Canvas.KEY_NUM5);
+      assertEquals(ArcadeFishing.MENU, game.screen);
+   }
+
+   @Test
+   public void aGameLeftFromThePauseMenuContinuesAsItWas() {
+      ArcadeFishing game = Play.newGame();
+      ArcadeFishing.m(1234);
+      Play.hookTo(100);
+      ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[0];
+      fish.setPosition(ArcadeFishing.getHookX() - 10, ArcadeFishing.getHookY());
+      ArcadeFishingClosure5.setActive(fish, true);
+      Play.frames(30);
+      int[] kept = {ArcadeFishing.bv(), ArcadeFishing.at(), ArcadeFishing.bw(), ArcadeFishing.boatX, ArcadeFishing.aU(), ArcadeFishingClosure5.getX(fish), ArcadeFishingClosure5.getY(fish), ArcadeFishingClosure5.getState(fish), ArcadeFishing.getFishCountC()};
+      pauseToMenu(game);
+      assertTrue(ArcadeFishing.K());
+
+      game = Play.start();
+      assertEquals(2, game.menuItems()[game.cursor]);
+      fish = ArcadeFishing.getFishA()[0];
+      int[] loaded = {ArcadeFishing.bv(), ArcadeFishing.at(), ArcadeFishing.bw(), ArcadeFishing.boatX, ArcadeFishing.aU(), ArcadeFishingClosure5.getX(fish), ArcadeFishingClosure5.getY(fish), ArcadeFishingClosure5.getState(fish), ArcadeFishing.getFishCountC()};
+      for(int index = 0; index < kept.length; ++index) {
+         assertEquals(kept[index], loaded[index]);
+      }
+
+      Play.press(Canvas.KEY_NUM5);
+      assertEquals(ArcadeFishing.PLAY, game.screen);
+      assertTrue(ArcadeFishing.hookBusy);
+      Play.reelIn();
+      assertEquals(1334, ArcadeFishing.bv());
+   }
+
+   @Test
+   public void gameOverLeavesNoGameToContinue() {
+      ArcadeFishing game = Play.newGame();
+      pauseToMenu(game);
+      assertTrue(ArcadeFishing.K());
+      Play.press(Canvas.KEY_NUM5);
+      ArcadeFishing.o(1);
+      Play.frames(ArcadeFishing.FPS);
+      assertEquals(ArcadeFishing.GAME_OVER, game.screen);
+      game = Play.start();
+      assertFalse(ArcadeFishing.K());
+      for(int index = 0; index < game.menuItems().length; ++index) {
+         assertTrue(game.menuItems()[index] != 2);
+      }
+   }
+}
