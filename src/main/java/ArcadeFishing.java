@@ -1053,7 +1053,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       }
 
       int middle = screenWidth / 2;
-      drawText(gr, (new String(text.getString(22)) + " " + shownScore).toCharArray(), 2, 1, Graphics.LEFT);
+      drawText(gr, (new String(text.getString(22)) + " " + (running ? shownScore : score)).toCharArray(), 2, 1, Graphics.LEFT);
       drawText(gr, (new String(text.getString(21)) + " " + level).toCharArray(), screenWidth - 2, 1, Graphics.RIGHT);
       drawText(gr, (new String(text.getString(23)) + " " + timeLeft).toCharArray(), 2, 12, Graphics.LEFT);
       drawText(gr, (new String(text.getStringPart(37, 0)) + " " + caughtCount + " " + new String(text.getStringPart(37, 1)) + " " + getFishCountC()).toCharArray(), screenWidth - 2, 12, Graphics.RIGHT);
