@@ -18,6 +18,14 @@ public class PlayTest {
       return fish;
    }
 
+   // the hook at a bait, which hands its item over a few frames later
+   private static void takeBait(ArcadeFishingClosure5 bait) {
+      Play.hookTo(100);
+      bait.setPosition(ArcadeFishing.getHookX() - 7, ArcadeFishing.getHookY());
+      ArcadeFishingClosure5.setActive(bait, true);
+      Play.frames(6);
+   }
+
    @Test
    public void aCatchIsLandedAtTheBoatAndScoresThenTheSmallFishComesBack() {
       Play.newGame();
@@ -45,11 +53,7 @@ public class PlayTest {
    @Test
    public void theGrabOpensACrateAndItsTreasureIsLanded() {
       Play.newGame();
-      Play.hookTo(100);
-      ArcadeFishingClosure5 bait = ArcadeFishing.az()[0];
-      bait.setPosition(ArcadeFishing.getHookX() - 7, ArcadeFishing.getHookY());
-      ArcadeFishingClosure5.setActive(bait, true);
-      Play.frames(6);
+      takeBait(ArcadeFishing.az()[0]);
       assertTrue(ArcadeFishingClosure5.isActive(ArcadeFishing.getHookAttachment()));
       ArcadeFishingClosure5 crate = ArcadeFishing.getTargets()[0];
       crate.setPosition(ArcadeFishing.getHookX() - 8, ArcadeFishing.getHookY());
@@ -70,11 +74,7 @@ public class PlayTest {
    @Test
    public void theNetLandsTheFishItMeets() {
       Play.newGame();
-      Play.hookTo(100);
-      ArcadeFishingClosure5 bait = ArcadeFishing.aF()[0];
-      bait.setPosition(ArcadeFishing.getHookX() - 7, ArcadeFishing.getHookY());
-      ArcadeFishingClosure5.setActive(bait, true);
-      Play.frames(6);
+      takeBait(ArcadeFishing.aF()[0]);
       ArcadeFishingClosure5 net = ArcadeFishing.getReel();
       assertEquals(7, ArcadeFishingClosure5.getState(net));
       assertFalse(ArcadeFishing.hookBusy);
