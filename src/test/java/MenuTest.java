@@ -86,6 +86,20 @@ public class MenuTest {
    }
 
    @Test
+   public void bothLanguagesHoldEveryTextWithTheFontsAccentCodes() {
+      for(int language = 0; language < 2; ++language) {
+         LanguageText texts = new LanguageText(language);
+         for(int index = 0; index < LanguageText.stringCount; ++index) {
+            assertTrue(texts.getString(index).length > 0);
+         }
+      }
+
+      assertEquals("R\\cords", new String(new LanguageText(1).getString(4)));
+      assertEquals("/Nivel completado!", new String(new LanguageText(1).getString(24)));
+      assertEquals("Off", new String(new LanguageText(0).getStringPart(12, 1)));
+   }
+
+   @Test
    public void pauseStopsThePlayAndResumeStartsItAgain() {
       ArcadeFishing game = Play.newGame();
       ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[0];

@@ -43,6 +43,24 @@ public class SaveTest {
    }
 
    @Test
+   public void thePhonesPauseSavesTheGameAndOnlyAGameInProgress() {
+      ArcadeFishing game = Play.newGame();
+      ArcadeFishing.m(4321);
+      game.pause();
+      ArcadeFishing.leave();
+      ArcadeFishing.m(0);
+      // a new start: the game is loaded, but in progress only once continued
+      ArcadeFishing.j(false);
+      Play.start();
+      assertEquals(4321, ArcadeFishing.bv());
+      ArcadeFishing.leave();
+      ArcadeFishing.m(0);
+      Play.start();
+      assertTrue(ArcadeFishing.K());
+      assertEquals(4321, ArcadeFishing.bv());
+   }
+
+   @Test
    public void gameOverLeavesNoGameToContinue() {
       ArcadeFishing game = Play.newGame();
       pauseToMenu(game);
