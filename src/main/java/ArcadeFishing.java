@@ -253,6 +253,9 @@ final class ArcadeFishing extends Canvas implements Runnable {
 
    final void stop() {
       this.looping = false;
+      if(music != null) {
+         music.close();
+      }
    }
 
    // the phone or the left soft key pauses a game in play
@@ -832,7 +835,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
          break;
       default:
          leave();
-         this.looping = false;
+         this.stop();
          if(this.midlet != null) {
             this.midlet.notifyDestroyed();
          }
