@@ -218,8 +218,16 @@ final class ArcadeFishing extends Canvas implements Runnable {
          }
       }
 
+      // the help's guide: the catches in two columns with their points, then the items
       for(int index = 0; index < this.guide.length; ++index) {
          this.guide[index] = new ArcadeFishingClosure5(this);
+         if(index < GUIDE_POINTS.length / 2) {
+            int kind = GUIDE_POINTS[index * 2];
+            int left = 6 + index % 2 * 88;
+            this.guide[index].reset(centered(kind, 0) ? left + 12 : left, 20 + index / 2 * 36, kind, kind >= 13 ? 7 : 0, false, 1);
+         } else {
+            this.guide[index].reset(6, 10 + (index - GUIDE_POINTS.length / 2) * 36, GUIDE_ITEMS[index - GUIDE_POINTS.length / 2], 0, false, 1);
+         }
       }
 
       settings = new GameSettings();
@@ -1013,18 +1021,12 @@ final class ArcadeFishing extends Canvas implements Runnable {
       } else if(this.page == 3) {
          drawText(gr, text.getStringPart(33, 0), screenWidth / 2, 4, Graphics.HCENTER);
          for(int index = 0; index < GUIDE_POINTS.length / 2; ++index) {
-            int kind = GUIDE_POINTS[index * 2];
-            int left = 6 + index % 2 * 88;
-            int top = 20 + index / 2 * 36;
-            this.guide[index].reset(centered(kind, 0) ? left + 12 : left, top, kind, kind >= 13 ? 7 : 0, false, 1);
             this.guide[index].paintOverlay(gr);
-            drawText(gr, String.valueOf(GUIDE_POINTS[index * 2 + 1]).toCharArray(), left + 30, top + 6, Graphics.LEFT);
+            drawText(gr, String.valueOf(GUIDE_POINTS[index * 2 + 1]).toCharArray(), 36 + index % 2 * 88, 26 + index / 2 * 36, Graphics.LEFT);
          }
       } else {
          for(int index = 0; index < GUIDE_ITEMS.length; ++index) {
-            ArcadeFishingClosure5 item = this.guide[GUIDE_POINTS.length / 2 + index];
-            item.reset(6, 10 + index * 36, GUIDE_ITEMS[index], 0, false, 1);
-            item.paintOverlay(gr);
+            this.guide[GUIDE_POINTS.length / 2 + index].paintOverlay(gr);
             drawText(gr, text.getStringPart(33, index + 1), 60, 14 + index * 36, Graphics.LEFT);
          }
       }
