@@ -381,7 +381,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       }
 
       for(index = 0; index < crates; ++index) {
-         groups[TARGETS][index].reset((index + 1) * width / (crates + 1) - 8, seabedY - 14, index % 2 == 0 ? 4 : 9, 7, true, 1);
+         groups[TARGETS][index].reset(h + D + index * (i - h - 16) / (crates - 1), seabedY - 14, index % 2 == 0 ? 4 : 9, 7, true, 1);
       }
 
       for(index = 0; index < groups[DROPS].length; ++index) {

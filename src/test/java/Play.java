@@ -28,6 +28,11 @@ final class Play {
    static ArcadeFishing newGame() {
       start();
       press(Canvas.KEY_NUM5);
+      calm();
+      return game;
+   }
+
+   static void calm() {
       for(int group = 0; group < ArcadeFishing.groups.length; ++group) {
          for(int index = 0; group != ArcadeFishing.TARGETS && index < ArcadeFishing.groups[group].length; ++index) {
             ArcadeFishingClosure5.setActive(ArcadeFishing.groups[group][index], false);
@@ -40,7 +45,6 @@ final class Play {
       ArcadeFishing.L(1 << 20);
       ArcadeFishing.M(1 << 20);
       ArcadeFishing.N(1 << 20);
-      return game;
    }
 
    static void press(int keyCode) {

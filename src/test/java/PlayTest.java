@@ -51,24 +51,29 @@ public class PlayTest {
    }
 
    @Test
-   public void theGrabOpensACrateAndItsTreasureIsLanded() {
-      Play.newGame();
+   public void theGrabOpensTheRightmostCrateAndItsTreasureIsLanded() {
+      ArcadeFishing game = Play.newGame();
+      ArcadeFishing.n(5);
+      game.startLevel();
+      Play.calm();
+      game.keyPressed(game.getKeyCode(Canvas.RIGHT));
+      Play.frames(60);
+      game.keyReleased(game.getKeyCode(Canvas.RIGHT));
       takeBait(ArcadeFishing.az()[0]);
       assertTrue(ArcadeFishingClosure5.isActive(ArcadeFishing.getHookAttachment()));
-      ArcadeFishingClosure5 crate = ArcadeFishing.getTargets()[0];
-      crate.setPosition(ArcadeFishing.getHookX() - 8, ArcadeFishing.getHookY());
+      ArcadeFishingClosure5 crate = ArcadeFishing.getTargets()[5];
       int closed = ArcadeFishing.getAttachmentStock();
-      Play.frames(1);
+      Play.hookTo(ArcadeFishing.getSeabedY() - 20);
       assertEquals(9, ArcadeFishingClosure5.getState(crate));
       assertEquals(closed - 1, ArcadeFishing.getAttachmentStock());
       Play.frames(10);
-      ArcadeFishingClosure5 treasure = ArcadeFishing.getCrateDrops()[0];
+      ArcadeFishingClosure5 treasure = ArcadeFishing.getCrateDropsB()[0];
       assertTrue(ArcadeFishingClosure5.isActive(treasure));
       assertFalse(ArcadeFishingClosure5.isActive(crate));
-      Play.hookTo(ArcadeFishing.getSeabedY() - 20);
+      Play.hookTo(ArcadeFishing.getSeabedY() - 7);
       assertEquals(2, ArcadeFishingClosure5.getState(treasure));
       Play.reelIn();
-      assertEquals(3000, ArcadeFishing.bv());
+      assertEquals(250, ArcadeFishing.bv());
    }
 
    @Test
