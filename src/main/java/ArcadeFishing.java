@@ -575,7 +575,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
                hookable = false;
             }
 
-            if(hookable && ArcadeFishingClosure5.isActive(thing) && touches(thing, hookX - 2, hookY, 5, 7)) {
+            if(hookable && ArcadeFishingClosure5.isActive(thing) && touches(thing, hookX - 2, hookY, 5, 7) && !atCrate(thing)) {
                if(kind >= 10 && kind <= 12) {
                   ArcadeFishingClosure5.setState(thing, 8);
                } else {
@@ -635,6 +635,20 @@ final class ArcadeFishing extends Canvas implements Runnable {
       }
 
       return intersects(thingLeft, ArcadeFishingClosure5.getY(thing), thingWidth, thing.getFrameWidth(kind), left, top, width, height);
+   }
+
+   // a closed crate knocks the catch off the hook, so the hook takes nothing that one touches as it hangs there
+   private static boolean atCrate(ArcadeFishingClosure5 thing) {
+      int kind = ArcadeFishingClosure5.getKind(thing);
+      int width = thing.getFrameHeight(kind);
+      for(int index = 0; index < groups[TARGETS].length; ++index) {
+         ArcadeFishingClosure5 crate = groups[TARGETS][index];
+         if(ArcadeFishingClosure5.isActive(crate) && ArcadeFishingClosure5.getState(crate) != 9 && intersects(ArcadeFishingClosure5.getX(thing) - width / 2, ArcadeFishingClosure5.getY(thing), width, thing.getFrameWidth(kind), ArcadeFishingClosure5.getX(crate) - 1, ArcadeFishingClosure5.getY(crate) - 1, 18, 16)) {
+            return true;
+         }
+      }
+
+      return false;
    }
 
    private static boolean centered(int kind, int state) {

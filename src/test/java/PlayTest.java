@@ -40,14 +40,25 @@ public class PlayTest {
    }
 
    @Test
-   public void aCrateKnocksTheCatchOffTheHook() {
+   public void aCrateKnocksTheCatchOffTheHookAndItStaysOff() {
       Play.newGame();
-      ArcadeFishingClosure5 fish = hookSmallFish();
+      Play.hookTo(100);
+      ArcadeFishingClosure5 junk = ArcadeFishing.groups[ArcadeFishing.JUNK][0];
+      junk.setPosition(ArcadeFishing.getHookX() - 3, ArcadeFishing.getHookY());
+      ArcadeFishingClosure5.setActive(junk, true);
+      Play.frames(1);
+      assertTrue(ArcadeFishing.hookBusy);
       ArcadeFishing.getTargets()[0].setPosition(ArcadeFishing.getHookX() - 8, ArcadeFishing.getHookY() + 7);
       Play.frames(1);
-      assertTrue(ArcadeFishingClosure5.getState(fish) <= 1);
+      assertTrue(ArcadeFishingClosure5.getState(junk) <= 1);
       assertFalse(ArcadeFishing.hookBusy);
       assertTrue(ArcadeFishing.as() > 0);
+      Play.frames(5);
+      assertTrue(ArcadeFishingClosure5.getState(junk) <= 1);
+      assertFalse(ArcadeFishing.hookBusy);
+      assertEquals(0, ArcadeFishing.as());
+      Play.reelIn();
+      assertTrue(ArcadeFishingClosure5.isActive(junk));
    }
 
    @Test
