@@ -885,8 +885,9 @@ final class ArcadeFishing extends Canvas implements Runnable {
    static void playSound(int id, int loops) {
       if(settings.soundOn == 1) {
          try {
-            if(sounds[id] == null) {
+            if(sounds[id] == null || sounds[id].getState() == Player.CLOSED) {
                sounds[id] = Manager.createPlayer(ArcadeFishing.class.getResourceAsStream("/sound" + id + ".wav"), "audio/x-wav");
+               sounds[id].realize();
             }
 
             sounds[id].stop();
@@ -901,7 +902,12 @@ final class ArcadeFishing extends Canvas implements Runnable {
    static void updateMusic() {
       try {
          if(settings.musicOn == 1) {
-            if(music == null) {
+            if(music == null || music.getState() == Player.CLOSED) {
+               // a player that only says it is closed (MicroEmulator's always does) may still play
+               if(music != null) {
+                  music.close();
+               }
+
                music = Manager.createPlayer(ArcadeFishing.class.getResourceAsStream("/music.wav"), "audio/x-wav");
                music.setLoopCount(-1);
             }
