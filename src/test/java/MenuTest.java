@@ -7,18 +7,10 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 
 public class MenuTest {
-   private static void open(ArcadeFishing game, int item) {
-      while(game.menuItems()[game.cursor] != item) {
-         Play.action(Canvas.DOWN);
-      }
-
-      Play.press(Canvas.KEY_NUM5);
-   }
-
    @Test
    public void optionsAreSavedReadBackAndActInPlay() {
       ArcadeFishing game = Play.start();
-      open(game, 3);
+      Play.open(game, 3);
       assertEquals(ArcadeFishing.OPTIONS, game.screen);
       int sound = ArcadeFishing.settings.soundOn;
       Play.press(Canvas.KEY_NUM5);
@@ -53,10 +45,11 @@ public class MenuTest {
 
    @Test
    public void theScoreTableShowsTheStoredScores() {
+      Play.device();
       int rank = new ArcadeFishingClosure9().rankOf(123456);
       new ArcadeFishingClosure9().addScore(123456, "STORED  ");
       ArcadeFishing game = Play.start();
-      open(game, 4);
+      Play.open(game, 4);
       assertEquals(ArcadeFishing.SCORES, game.screen);
       assertEquals("STORED  ", ArcadeFishing.highScores.names[rank]);
       assertEquals(123456, ArcadeFishing.highScores.scores[rank]);
@@ -68,7 +61,7 @@ public class MenuTest {
    @Test
    public void theHelpGuideDrawsTheCatchesAndItems() {
       ArcadeFishing game = Play.start();
-      open(game, 5);
+      Play.open(game, 5);
       Image page = Image.createImage(game.getWidth(), game.getHeight());
       int[] pixel = new int[1];
       Play.action(Canvas.RIGHT);
@@ -83,6 +76,15 @@ public class MenuTest {
       // the shark, fourth of the items, in its grey
       page.getRGB(pixel, 0, 1, 30, 128, 1, 1);
       assertEquals(0x7f7f7f, pixel[0] & 0xffffff);
+   }
+
+   @Test
+   public void choosingEspanolGivesTheSpanishTexts() {
+      ArcadeFishing game = Play.launch();
+      Play.action(Canvas.DOWN);
+      Play.press(Canvas.KEY_NUM5);
+      assertEquals(ArcadeFishing.TITLE, game.screen);
+      assertEquals("R\\cords", new String(ArcadeFishing.text.getString(4)));
    }
 
    @Test

@@ -10,24 +10,42 @@ final class Play {
    static ArcadeFishing game;
    private static Graphics graphics;
 
-   // a new game screen, English chosen, at the main menu
-   static ArcadeFishing start() {
+   // MicroEmulator's headless phone, set up once
+   static void device() {
       if(!device) {
          Headless.main(new String[0]);
          device = true;
       }
+   }
 
+   // a new game screen, at the language choice
+   static ArcadeFishing launch() {
+      device();
       game = new ArcadeFishing(null);
       graphics = Image.createImage(game.getWidth(), game.getHeight()).getGraphics();
+      return game;
+   }
+
+   // a new game screen, English chosen, at the main menu
+   static ArcadeFishing start() {
+      launch();
       press(Canvas.KEY_NUM5);
       press(Canvas.KEY_NUM5);
       return game;
    }
 
+   // chooses the main menu's item by its text
+   static void open(ArcadeFishing game, int item) {
+      while(game.menuItems()[game.cursor] != item) {
+         action(Canvas.DOWN);
+      }
+
+      press(Canvas.KEY_NUM5);
+   }
+
    // the main menu's New game on a calm sea: only the crates are there, and nothing spawns
    static ArcadeFishing newGame() {
-      start();
-      press(Canvas.KEY_NUM5);
+      open(start(), 1);
       calm();
       return game;
    }
@@ -76,13 +94,11 @@ final class Play {
       action(Canvas.DOWN);
    }
 
-   // reels the hook in up to the boat
+   // reels the hook in up to the boat, where the catch is landed in the same frame
    static void reelIn() {
       action(Canvas.UP);
       for(int index = 0; index < 100 && !ArcadeFishing.hookReeledIn; ++index) {
          frames(1);
       }
-
-      frames(2);
    }
 }

@@ -33,6 +33,7 @@ public class PlayTest {
       Play.reelIn();
       assertEquals(100, ArcadeFishing.bv());
       assertTrue(ArcadeFishing.isCaught());
+      Play.frames(2);
       assertFalse(ArcadeFishingClosure5.isActive(fish));
       assertFalse(ArcadeFishing.hookBusy);
       Play.frames(ArcadeFishing.m + 1);
@@ -100,13 +101,28 @@ public class PlayTest {
       Play.action(Canvas.FIRE);
       Play.frames(1);
       assertEquals(13, ArcadeFishingClosure5.getState(fish));
-      for(int frame = 0; frame < 300 && ArcadeFishingClosure5.isActive(net); ++frame) {
+      for(int frame = 0; frame < 300 && !ArcadeFishing.v; ++frame) {
          Play.frames(1);
       }
 
-      assertEquals(100, ArcadeFishing.bv());
       assertTrue(ArcadeFishing.v);
+      assertEquals(100, ArcadeFishing.bv());
+      Play.frames(2);
       assertFalse(ArcadeFishingClosure5.isActive(fish));
+   }
+
+   @Test
+   public void aPowerUpTakenOnTheHookIsHeldUpToNine() {
+      Play.newGame();
+      ArcadeFishingClosure5 powerUp = ArcadeFishing.aF()[1];
+      takeBait(powerUp);
+      assertEquals(1, ArcadeFishing.aW());
+      assertFalse(ArcadeFishing.hookBusy);
+      ArcadeFishing.s(9);
+      ArcadeFishingClosure5.setState(powerUp, 0);
+      takeBait(powerUp);
+      assertFalse(ArcadeFishingClosure5.isActive(powerUp));
+      assertEquals(9, ArcadeFishing.aW());
    }
 
    @Test
@@ -149,7 +165,7 @@ public class PlayTest {
       ArcadeFishingClosure5 other = ArcadeFishing.getFishC()[1];
       leaper.reset(60, 120, 2, 0, true, 1);
       ArcadeFishing.O(3);
-      while(ArcadeFishingClosure5.getState(leaper) <= 1) {
+      for(int frame = 0; frame < 1000 && ArcadeFishingClosure5.getState(leaper) <= 1; ++frame) {
          Play.frames(1);
       }
 
@@ -172,7 +188,6 @@ public class PlayTest {
    @Test
    public void landingTheQuotaCompletesTheLevel() {
       ArcadeFishing game = Play.newGame();
-      int chance = ArcadeFishing.getHookRightSpawnChance();
       ArcadeFishing.P(ArcadeFishing.getFishCountC() - 1);
       Play.hookTo(100);
       ArcadeFishingClosure5 fish = ArcadeFishing.getFishC()[0];
@@ -186,7 +201,10 @@ public class PlayTest {
       assertEquals(2, ArcadeFishing.at());
       assertEquals(4, ArcadeFishing.getFishCountC());
       assertEquals(0, ArcadeFishing.caughtCount);
-      assertTrue(ArcadeFishing.getHookRightSpawnChance() < chance);
+      int chance = ArcadeFishing.getHookRightSpawnChance();
+      ArcadeFishing.n(1);
+      game.startLevel();
+      assertTrue(chance < ArcadeFishing.getHookRightSpawnChance());
    }
 
    @Test

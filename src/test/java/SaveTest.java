@@ -18,6 +18,9 @@ public class SaveTest {
    public void aGameLeftFromThePauseMenuContinuesAsItWas() {
       ArcadeFishing game = Play.newGame();
       ArcadeFishing.m(1234);
+      game.keyPressed(game.getKeyCode(Canvas.LEFT));
+      Play.frames(5);
+      game.keyReleased(game.getKeyCode(Canvas.LEFT));
       Play.hookTo(100);
       ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[0];
       fish.setPosition(ArcadeFishing.getHookX() - 10, ArcadeFishing.getHookY());
@@ -26,6 +29,8 @@ public class SaveTest {
       int[] kept = {ArcadeFishing.bv(), ArcadeFishing.at(), ArcadeFishing.bw(), ArcadeFishing.boatX, ArcadeFishing.aU(), ArcadeFishingClosure5.getX(fish), ArcadeFishingClosure5.getY(fish), ArcadeFishingClosure5.getState(fish), ArcadeFishing.getFishCountC()};
       pauseToMenu(game);
       assertTrue(ArcadeFishing.K());
+      // another game puts other values where the saved ones were, so only the load brings them back
+      Play.open(game, 1);
 
       game = Play.start();
       assertEquals(2, game.menuItems()[game.cursor]);
@@ -44,20 +49,41 @@ public class SaveTest {
 
    @Test
    public void thePhonesPauseSavesTheGameAndOnlyAGameInProgress() {
-      ArcadeFishing game = Play.newGame();
+      Play.device();
+      ArcadeFishingMIDlet midlet = new ArcadeFishingMIDlet();
+      midlet.startApp();
+      ArcadeFishing game = ArcadeFishing.game;
+      Play.game = game;
+      Play.press(Canvas.KEY_NUM5);
+      Play.press(Canvas.KEY_NUM5);
+      Play.open(game, 1);
       ArcadeFishing.m(4321);
-      game.pause();
-      ArcadeFishing.leave();
+      midlet.pauseApp();
+      assertEquals(ArcadeFishing.PAUSE, game.screen);
+      game.stop();
       ArcadeFishing.m(0);
       // a new start: the game is loaded, but in progress only once continued
       ArcadeFishing.j(false);
       Play.start();
       assertEquals(4321, ArcadeFishing.bv());
-      ArcadeFishing.leave();
       ArcadeFishing.m(0);
+      midlet.pauseApp();
       Play.start();
       assertTrue(ArcadeFishing.K());
       assertEquals(4321, ArcadeFishing.bv());
+   }
+
+   @Test(timeout = 10000)
+   public void exitSavesTheGameInProgressAndStopsTheGameLoop() {
+      ArcadeFishing game = Play.newGame();
+      pauseToMenu(game);
+      ArcadeFishing.m(777);
+      Play.open(game, 7);
+      game.run();
+      ArcadeFishing.m(0);
+      game = Play.start();
+      assertEquals(2, game.menuItems()[game.cursor]);
+      assertEquals(777, ArcadeFishing.bv());
    }
 
    @Test

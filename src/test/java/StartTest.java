@@ -2,8 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.Test;
 
 public class StartTest {
@@ -11,7 +9,7 @@ public class StartTest {
    public void newGameFromTheMenuPlaysLevelOne() {
       ArcadeFishing game = Play.start();
       assertEquals(ArcadeFishing.MENU, game.screen);
-      Play.press(Canvas.KEY_NUM5);
+      Play.open(game, 1);
       assertEquals(ArcadeFishing.PLAY, game.screen);
       assertEquals(1, ArcadeFishing.at());
       assertEquals(3, ArcadeFishing.getFishCountC());
