@@ -637,7 +637,8 @@ final class ArcadeFishing extends Canvas implements Runnable {
       return intersects(thingLeft, ArcadeFishingClosure5.getY(thing), thingWidth, thing.getFrameWidth(kind), left, top, width, height);
    }
 
-   // a closed crate knocks the catch off the hook, so the hook takes nothing that one touches as it hangs there
+   // a closed crate knocks the catch off the hook, so the hook takes nothing that one touches: the thing's box
+   // centred on its x, as the hook holds it, against the 16 x 14 crate with its edges
    private static boolean atCrate(ArcadeFishingClosure5 thing) {
       int kind = ArcadeFishingClosure5.getKind(thing);
       int width = thing.getFrameHeight(kind);
