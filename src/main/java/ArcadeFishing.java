@@ -638,13 +638,13 @@ final class ArcadeFishing extends Canvas implements Runnable {
    }
 
    // a closed crate knocks the catch off the hook, so the hook takes nothing that one touches: the thing's box
-   // centred on its x, as the hook holds it, against the 16 x 14 crate with its edges
+   // centred on its x, as the hook holds it, with its edges, since the knock counts touching edges
    private static boolean atCrate(ArcadeFishingClosure5 thing) {
       int kind = ArcadeFishingClosure5.getKind(thing);
       int width = thing.getFrameHeight(kind);
       for(int index = 0; index < groups[TARGETS].length; ++index) {
          ArcadeFishingClosure5 crate = groups[TARGETS][index];
-         if(ArcadeFishingClosure5.isActive(crate) && ArcadeFishingClosure5.getState(crate) != 9 && intersects(ArcadeFishingClosure5.getX(thing) - width / 2, ArcadeFishingClosure5.getY(thing), width, thing.getFrameWidth(kind), ArcadeFishingClosure5.getX(crate) - 1, ArcadeFishingClosure5.getY(crate) - 1, 18, 16)) {
+         if(ArcadeFishingClosure5.isActive(crate) && ArcadeFishingClosure5.getState(crate) != 9 && touches(crate, ArcadeFishingClosure5.getX(thing) - width / 2 - 1, ArcadeFishingClosure5.getY(thing) - 1, width + 2, thing.getFrameWidth(kind) + 2)) {
             return true;
          }
       }
