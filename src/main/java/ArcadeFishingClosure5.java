@@ -174,9 +174,9 @@ final class ArcadeFishingClosure5 {
       case 7:
       case 10:
          if(3 == Math.abs(ArcadeFishing.getRandom().nextInt()) % 90) {
-            ArcadeFishing.drawRareFishSpriteB(g, this.x, this.y, 1);
+            ArcadeFishing.drawRareFishSpriteD(g, this.x, this.y, 1);
          } else {
-            ArcadeFishing.drawRareFishSpriteB(g, this.x, this.y, 0);
+            ArcadeFishing.drawRareFishSpriteD(g, this.x, this.y, 0);
          }
       default:
          break;

@@ -71,6 +71,9 @@ public class MenuTest {
       // the small fish, first in the guide, in its placeholder orange
       page.getRGB(pixel, 0, 1, 16, 30, 1, 1);
       assertEquals(0xffa500, pixel[0] & 0xffffff);
+      // the treasure of kind 19, last of the catches, in its own white
+      page.getRGB(pixel, 0, 1, 105, 167, 1, 1);
+      assertEquals(0xffffff, pixel[0] & 0xffffff);
       Play.action(Canvas.RIGHT);
       game.paint(page.getGraphics());
       // the shark, fourth of the items, in its grey
