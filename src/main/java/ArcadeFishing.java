@@ -40,7 +40,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
    static final int BAITS = 8;
    static final int SHARKS = 9;
    static final int JELLIES = 10;
-   static final ArcadeFishingClosure5[][] groups = new ArcadeFishingClosure5[11][0];
+   static final Entity[][] groups = new Entity[11][0];
 
    // sprite sheets: frames side by side, each frame the size of its entity's box
    private static final String[] SHEET_FILES = {"fishA", "fishAHooked", "shark", "fishC", "fishCHooked", "fishCJump", "splash", "fishB", "fishBHooked", "crate", "crateB", "crateOpen", "junk", "junkB", "item", "baitNet", "baitPower", "baitGrab", "glint", "baitTaken", "treasureA", "treasureB", "treasureC", "treasureD", "jelly", "grab", "net", "boat", "hook", "effect", "font"};
@@ -99,7 +99,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
 
    static ArcadeFishing game;
    static GameSettings settings;
-   static ArcadeFishingClosure9 highScores;
+   static HighScores highScores;
    static LanguageText text;
    private static final Random random = new Random();
    private static final Timer timer = new Timer();
@@ -142,8 +142,8 @@ final class ArcadeFishing extends Canvas implements Runnable {
    private static int waterY;
    private static int hookTop;
    private static int boatBaseY;
-   private static ArcadeFishingClosure5 reel;
-   private static ArcadeFishingClosure5 attachment;
+   private static Entity reel;
+   private static Entity attachment;
    // per level: swim ranges, the seabed, spawn chances
    private static int hookLeftMinX;
    private static int hookLeftMaxX;
@@ -202,7 +202,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
    int page;
    private int held;
    private final char[][] languageNames = new char[2][];
-   private final ArcadeFishingClosure5[] guide = new ArcadeFishingClosure5[GUIDE_POINTS.length / 2 + GUIDE_ITEMS.length];
+   private final Entity[] guide = new Entity[GUIDE_POINTS.length / 2 + GUIDE_ITEMS.length];
 
    ArcadeFishing(MIDlet midlet) {
       this.midlet = midlet;
@@ -220,7 +220,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
 
       // the help's guide: the catches in two columns with their points, then the items
       for(int index = 0; index < this.guide.length; ++index) {
-         this.guide[index] = new ArcadeFishingClosure5(this);
+         this.guide[index] = new Entity(this);
          if(index < GUIDE_POINTS.length / 2) {
             int kind = GUIDE_POINTS[index * 2];
             int left = 6 + index % 2 * 88;
@@ -231,9 +231,9 @@ final class ArcadeFishing extends Canvas implements Runnable {
       }
 
       settings = new GameSettings();
-      highScores = new ArcadeFishingClosure9();
-      reel = new ArcadeFishingClosure5(this);
-      attachment = new ArcadeFishingClosure5(this);
+      highScores = new HighScores();
+      reel = new Entity(this);
+      attachment = new Entity(this);
       new AutoSave();
       this.languageNames[0] = new LanguageText(0).getString(36);
       this.languageNames[1] = new LanguageText(1).getString(36);
@@ -432,10 +432,10 @@ final class ArcadeFishing extends Canvas implements Runnable {
       running = true;
    }
 
-   private static ArcadeFishingClosure5[] make(int group, int count) {
-      ArcadeFishingClosure5[] list = new ArcadeFishingClosure5[count];
+   private static Entity[] make(int group, int count) {
+      Entity[] list = new Entity[count];
       for(int index = 0; index < count; ++index) {
-         list[index] = new ArcadeFishingClosure5(game);
+         list[index] = new Entity(game);
       }
 
       groups[group] = list;
@@ -495,10 +495,10 @@ final class ArcadeFishing extends Canvas implements Runnable {
 
       if(A > 0 && --A == 0) {
          for(int index = 0; index < groups[FISH_A].length; ++index) {
-            ArcadeFishingClosure5 fish = groups[FISH_A][index];
-            if(!ArcadeFishingClosure5.isActive(fish)) {
+            Entity fish = groups[FISH_A][index];
+            if(!Entity.isActive(fish)) {
                fish.restore();
-               ArcadeFishingClosure5.setActive(fish, true);
+               Entity.setActive(fish, true);
             }
          }
       }
@@ -544,16 +544,16 @@ final class ArcadeFishing extends Canvas implements Runnable {
    private static void catchOnHook() {
       for(int group = 0; group < groups.length; ++group) {
          for(int index = 0; index < groups[group].length; ++index) {
-            ArcadeFishingClosure5 thing = groups[group][index];
-            int kind = ArcadeFishingClosure5.getKind(thing);
-            int state = ArcadeFishingClosure5.getState(thing);
+            Entity thing = groups[group][index];
+            int kind = Entity.getKind(thing);
+            int state = Entity.getState(thing);
             boolean swimming = state == 0 || state == 1;
             boolean hookable;
             switch(kind) {
             case 0:
             case 2:
             case 3:
-               hookable = swimming && ArcadeFishingClosure5.isVisible(thing);
+               hookable = swimming && Entity.isVisible(thing);
                break;
             case 6:
             case 7:
@@ -564,7 +564,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
                hookable = swimming;
                break;
             case 19:
-               hookable = (state == 10 || state == 7) && ArcadeFishingClosure5.isDone(thing);
+               hookable = (state == 10 || state == 7) && Entity.isDone(thing);
                break;
             case 13:
             case 14:
@@ -575,12 +575,12 @@ final class ArcadeFishing extends Canvas implements Runnable {
                hookable = false;
             }
 
-            if(hookable && ArcadeFishingClosure5.isActive(thing) && touches(thing, hookX - 2, hookY, 5, 7) && !atCrate(thing)) {
+            if(hookable && Entity.isActive(thing) && touches(thing, hookX - 2, hookY, 5, 7) && !atCrate(thing)) {
                if(kind >= 10 && kind <= 12) {
-                  ArcadeFishingClosure5.setState(thing, 8);
+                  Entity.setState(thing, 8);
                } else {
-                  ArcadeFishingClosure5.setTimer(thing, state);
-                  ArcadeFishingClosure5.setState(thing, 2);
+                  Entity.setTimer(thing, state);
+                  Entity.setState(thing, 2);
                }
 
                hookBusy = true;
@@ -594,20 +594,20 @@ final class ArcadeFishing extends Canvas implements Runnable {
 
    // the shark eats the catch on the hook; the jellyfish stings the hook
    private static void hazards() {
-      ArcadeFishingClosure5 onHook = null;
+      Entity onHook = null;
       if(hookBusy && hookGroup < groups.length && hookIndex < groups[hookGroup].length) {
          onHook = groups[hookGroup][hookIndex];
-         if(!ArcadeFishingClosure5.isActive(onHook) || ArcadeFishingClosure5.getState(onHook) != 2) {
+         if(!Entity.isActive(onHook) || Entity.getState(onHook) != 2) {
             onHook = null;
          }
       }
 
       for(int index = 0; index < groups[SHARKS].length; ++index) {
-         ArcadeFishingClosure5 shark = groups[SHARKS][index];
-         int state = ArcadeFishingClosure5.getState(shark);
-         if(onHook != null && ArcadeFishingClosure5.isActive(shark) && state <= 1 && touches(onHook, ArcadeFishingClosure5.getX(shark) + (state == 0 ? 37 : 0), ArcadeFishingClosure5.getY(shark) + 9, 8, 2)) {
-            ArcadeFishingClosure5.setState(onHook, 3);
-            if(ArcadeFishingClosure5.getKind(onHook) == 0) {
+         Entity shark = groups[SHARKS][index];
+         int state = Entity.getState(shark);
+         if(onHook != null && Entity.isActive(shark) && state <= 1 && touches(onHook, Entity.getX(shark) + (state == 0 ? 37 : 0), Entity.getY(shark) + 9, 8, 2)) {
+            Entity.setState(onHook, 3);
+            if(Entity.getKind(onHook) == 0) {
                onSwimACaught();
             }
 
@@ -616,8 +616,8 @@ final class ArcadeFishing extends Canvas implements Runnable {
       }
 
       for(int index = 0; index < groups[JELLIES].length; ++index) {
-         ArcadeFishingClosure5 jelly = groups[JELLIES][index];
-         if(stingTimer == 0 && ArcadeFishingClosure5.isActive(jelly) && intersects(hookX - 2, hookY, 5, 7, ArcadeFishingClosure5.getX(jelly), ArcadeFishingClosure5.getY(jelly) + 4, 33, 9)) {
+         Entity jelly = groups[JELLIES][index];
+         if(stingTimer == 0 && Entity.isActive(jelly) && intersects(hookX - 2, hookY, 5, 7, Entity.getX(jelly), Entity.getY(jelly) + 4, 33, 9)) {
             stingTimer = k;
             x = false;
             y = false;
@@ -626,25 +626,25 @@ final class ArcadeFishing extends Canvas implements Runnable {
    }
 
    // an entity's box against a rectangle; the entity code uses getFrameHeight as the width
-   private static boolean touches(ArcadeFishingClosure5 thing, int left, int top, int width, int height) {
-      int kind = ArcadeFishingClosure5.getKind(thing);
+   private static boolean touches(Entity thing, int left, int top, int width, int height) {
+      int kind = Entity.getKind(thing);
       int thingWidth = thing.getFrameHeight(kind);
-      int thingLeft = ArcadeFishingClosure5.getX(thing);
-      if(centered(kind, ArcadeFishingClosure5.getState(thing))) {
+      int thingLeft = Entity.getX(thing);
+      if(centered(kind, Entity.getState(thing))) {
          thingLeft -= thingWidth / 2;
       }
 
-      return intersects(thingLeft, ArcadeFishingClosure5.getY(thing), thingWidth, thing.getFrameWidth(kind), left, top, width, height);
+      return intersects(thingLeft, Entity.getY(thing), thingWidth, thing.getFrameWidth(kind), left, top, width, height);
    }
 
    // a closed crate knocks the catch off the hook, so the hook takes nothing that one touches: the thing's box
    // centred on its x, as the hook holds it, with its edges, since the knock counts touching edges
-   private static boolean atCrate(ArcadeFishingClosure5 thing) {
-      int kind = ArcadeFishingClosure5.getKind(thing);
+   private static boolean atCrate(Entity thing) {
+      int kind = Entity.getKind(thing);
       int width = thing.getFrameHeight(kind);
       for(int index = 0; index < groups[TARGETS].length; ++index) {
-         ArcadeFishingClosure5 crate = groups[TARGETS][index];
-         if(ArcadeFishingClosure5.isActive(crate) && ArcadeFishingClosure5.getState(crate) != 9 && touches(crate, ArcadeFishingClosure5.getX(thing) - width / 2 - 1, ArcadeFishingClosure5.getY(thing) - 1, width + 2, thing.getFrameWidth(kind) + 2)) {
+         Entity crate = groups[TARGETS][index];
+         if(Entity.isActive(crate) && Entity.getState(crate) != 9 && touches(crate, Entity.getX(thing) - width / 2 - 1, Entity.getY(thing) - 1, width + 2, thing.getFrameWidth(kind) + 2)) {
             return true;
          }
       }
@@ -769,8 +769,8 @@ final class ArcadeFishing extends Canvas implements Runnable {
          } else if(action == UP) {
             y = !y;
             x = false;
-         } else if(action == FIRE && ArcadeFishingClosure5.isActive(reel) && ArcadeFishingClosure5.getState(reel) == 7) {
-            ArcadeFishingClosure5.setState(reel, 11);
+         } else if(action == FIRE && Entity.isActive(reel) && Entity.getState(reel) == 7) {
+            Entity.setState(reel, 11);
          }
          break;
       case PAUSE:
@@ -1321,7 +1321,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       --attachmentStock;
    }
 
-   static ArcadeFishingClosure5[] getFishA() {
+   static Entity[] getFishA() {
       return groups[FISH_A];
    }
 
@@ -1329,7 +1329,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       return groups[FISH_A].length;
    }
 
-   static ArcadeFishingClosure5[] getFishB() {
+   static Entity[] getFishB() {
       return groups[FISH_B];
    }
 
@@ -1337,7 +1337,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       return groups[FISH_B].length;
    }
 
-   static ArcadeFishingClosure5[] getFishC() {
+   static Entity[] getFishC() {
       return groups[FISH_C];
    }
 
@@ -1345,7 +1345,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       return groups[FISH_C].length;
    }
 
-   static ArcadeFishingClosure5[] getTargets() {
+   static Entity[] getTargets() {
       return groups[TARGETS];
    }
 
@@ -1353,19 +1353,19 @@ final class ArcadeFishing extends Canvas implements Runnable {
       return groups[TARGETS].length;
    }
 
-   static ArcadeFishingClosure5[] getCrateDrops() {
+   static Entity[] getCrateDrops() {
       return groups[DROPS];
    }
 
-   static ArcadeFishingClosure5[] getCrateDropsB() {
+   static Entity[] getCrateDropsB() {
       return groups[DROPS_B];
    }
 
-   static ArcadeFishingClosure5 getHookAttachment() {
+   static Entity getHookAttachment() {
       return attachment;
    }
 
-   static ArcadeFishingClosure5 getReel() {
+   static Entity getReel() {
       return reel;
    }
 
@@ -1483,14 +1483,14 @@ final class ArcadeFishing extends Canvas implements Runnable {
    }
 
    // a jumping fish leaps: it rises to the surface, flies and dives back to its depth
-   static void startJump(ArcadeFishingClosure5 fish) {
-      ArcadeFishingClosure5.setBaseY(fish, ArcadeFishingClosure5.getY(fish));
-      ArcadeFishingClosure5.setState(fish, ArcadeFishingClosure5.getState(fish) == 1 ? 14 : 15);
-      ArcadeFishingClosure5.setDelay(fish, n);
-      ArcadeFishingClosure5.setSubFrame(fish, 0);
-      ArcadeFishingClosure5.setFrameIndex(fish, 0);
-      ArcadeFishingClosure5.setHit(fish, false);
-      ArcadeFishingClosure5.setFlag(fish, true);
+   static void startJump(Entity fish) {
+      Entity.setBaseY(fish, Entity.getY(fish));
+      Entity.setState(fish, Entity.getState(fish) == 1 ? 14 : 15);
+      Entity.setDelay(fish, n);
+      Entity.setSubFrame(fish, 0);
+      Entity.setFrameIndex(fish, 0);
+      Entity.setHit(fish, false);
+      Entity.setFlag(fish, true);
       for(int index = 0; index < groups[FISH_C].length; ++index) {
          if(groups[FISH_C][index] == fish) {
             jumper = index;
@@ -1503,7 +1503,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
          return false;
       }
 
-      int state = ArcadeFishingClosure5.getState(groups[FISH_C][jumper]);
+      int state = Entity.getState(groups[FISH_C][jumper]);
       return state == 4 || state == 5 || state >= 14;
    }
 
@@ -2011,11 +2011,11 @@ final class ArcadeFishing extends Canvas implements Runnable {
       boatBaseY = value;
    }
 
-   static ArcadeFishingClosure5 aQ() {
+   static Entity aQ() {
       return reel;
    }
 
-   static ArcadeFishingClosure5 aR() {
+   static Entity aR() {
       return attachment;
    }
 
@@ -2028,7 +2028,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(FISH_A, count);
    }
 
-   static ArcadeFishingClosure5[] aP() {
+   static Entity[] aP() {
       return groups[FISH_A];
    }
 
@@ -2040,7 +2040,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(FISH_B, count);
    }
 
-   static ArcadeFishingClosure5[] aL() {
+   static Entity[] aL() {
       return groups[FISH_B];
    }
 
@@ -2052,7 +2052,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(FISH_C, count);
    }
 
-   static ArcadeFishingClosure5[] aH() {
+   static Entity[] aH() {
       return groups[FISH_C];
    }
 
@@ -2064,7 +2064,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(TARGETS, count);
    }
 
-   static ArcadeFishingClosure5[] aJ() {
+   static Entity[] aJ() {
       return groups[TARGETS];
    }
 
@@ -2076,7 +2076,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(DROPS, count);
    }
 
-   static ArcadeFishingClosure5[] aN() {
+   static Entity[] aN() {
       return groups[DROPS];
    }
 
@@ -2088,7 +2088,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(DROPS_B, count);
    }
 
-   static ArcadeFishingClosure5[] am() {
+   static Entity[] am() {
       return groups[DROPS_B];
    }
 
@@ -2100,7 +2100,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(JUNK, count);
    }
 
-   static ArcadeFishingClosure5[] ap() {
+   static Entity[] ap() {
       return groups[JUNK];
    }
 
@@ -2112,7 +2112,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(GRAB_BAITS, count);
    }
 
-   static ArcadeFishingClosure5[] az() {
+   static Entity[] az() {
       return groups[GRAB_BAITS];
    }
 
@@ -2124,7 +2124,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(BAITS, count);
    }
 
-   static ArcadeFishingClosure5[] aF() {
+   static Entity[] aF() {
       return groups[BAITS];
    }
 
@@ -2136,7 +2136,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(SHARKS, count);
    }
 
-   static ArcadeFishingClosure5[] aD() {
+   static Entity[] aD() {
       return groups[SHARKS];
    }
 
@@ -2148,7 +2148,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       make(JELLIES, count);
    }
 
-   static ArcadeFishingClosure5[] aB() {
+   static Entity[] aB() {
       return groups[JELLIES];
    }
 }

@@ -46,8 +46,8 @@ public class MenuTest {
    @Test
    public void theScoreTableShowsTheStoredScores() {
       Play.device();
-      int rank = new ArcadeFishingClosure9().rankOf(123456);
-      new ArcadeFishingClosure9().addScore(123456, "STORED  ");
+      int rank = new HighScores().rankOf(123456);
+      new HighScores().addScore(123456, "STORED  ");
       ArcadeFishing game = Play.start();
       Play.open(game, 4);
       assertEquals(ArcadeFishing.SCORES, game.screen);
@@ -107,18 +107,18 @@ public class MenuTest {
    @Test
    public void pauseStopsThePlayAndResumeStartsItAgain() {
       ArcadeFishing game = Play.newGame();
-      ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[0];
-      ArcadeFishingClosure5.setActive(fish, true);
+      Entity fish = ArcadeFishing.getFishA()[0];
+      Entity.setActive(fish, true);
       Play.press(-6);
       assertEquals(ArcadeFishing.PAUSE, game.screen);
-      int left = ArcadeFishingClosure5.getX(fish);
+      int left = Entity.getX(fish);
       fish.update();
       fish.update();
-      assertEquals(left, ArcadeFishingClosure5.getX(fish));
+      assertEquals(left, Entity.getX(fish));
       Play.press(Canvas.KEY_NUM5);
       assertEquals(ArcadeFishing.PLAY, game.screen);
       Play.frames(5);
-      assertTrue(left != ArcadeFishingClosure5.getX(fish));
+      assertTrue(left != Entity.getX(fish));
       game.hideNotify();
       assertEquals(ArcadeFishing.PAUSE, game.screen);
    }

@@ -53,7 +53,7 @@ final class Play {
    static void calm() {
       for(int group = 0; group < ArcadeFishing.groups.length; ++group) {
          for(int index = 0; group != ArcadeFishing.TARGETS && index < ArcadeFishing.groups[group].length; ++index) {
-            ArcadeFishingClosure5.setActive(ArcadeFishing.groups[group][index], false);
+            Entity.setActive(ArcadeFishing.groups[group][index], false);
          }
       }
 

@@ -7,59 +7,59 @@ import javax.microedition.lcdui.Canvas;
 import org.junit.Test;
 
 public class PlayTest {
-   private static ArcadeFishingClosure5 hookSmallFish() {
+   private static Entity hookSmallFish() {
       Play.hookTo(100);
-      ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[0];
+      Entity fish = ArcadeFishing.getFishA()[0];
       fish.setPosition(ArcadeFishing.getHookX() - 10, ArcadeFishing.getHookY());
-      ArcadeFishingClosure5.setActive(fish, true);
+      Entity.setActive(fish, true);
       Play.frames(1);
-      assertEquals(2, ArcadeFishingClosure5.getState(fish));
+      assertEquals(2, Entity.getState(fish));
       assertTrue(ArcadeFishing.hookBusy);
       return fish;
    }
 
    // the hook at a bait, which hands its item over a few frames later
-   private static void takeBait(ArcadeFishingClosure5 bait) {
+   private static void takeBait(Entity bait) {
       Play.hookTo(100);
       bait.setPosition(ArcadeFishing.getHookX() - 7, ArcadeFishing.getHookY());
-      ArcadeFishingClosure5.setActive(bait, true);
+      Entity.setActive(bait, true);
       Play.frames(6);
    }
 
    @Test
    public void aCatchIsLandedAtTheBoatAndScoresThenTheSmallFishComesBack() {
       Play.newGame();
-      ArcadeFishingClosure5 fish = hookSmallFish();
+      Entity fish = hookSmallFish();
       Play.reelIn();
       assertEquals(100, ArcadeFishing.bv());
       assertTrue(ArcadeFishing.isCaught());
       Play.frames(2);
-      assertFalse(ArcadeFishingClosure5.isActive(fish));
+      assertFalse(Entity.isActive(fish));
       assertFalse(ArcadeFishing.hookBusy);
       Play.frames(ArcadeFishing.m + 1);
-      assertTrue(ArcadeFishingClosure5.isActive(fish));
+      assertTrue(Entity.isActive(fish));
    }
 
    @Test
    public void aCrateKnocksTheCatchOffTheHookAndItStaysOff() {
       Play.newGame();
       Play.hookTo(100);
-      ArcadeFishingClosure5 junk = ArcadeFishing.groups[ArcadeFishing.JUNK][0];
+      Entity junk = ArcadeFishing.groups[ArcadeFishing.JUNK][0];
       junk.setPosition(ArcadeFishing.getHookX() - 3, ArcadeFishing.getHookY());
-      ArcadeFishingClosure5.setActive(junk, true);
+      Entity.setActive(junk, true);
       Play.frames(1);
       assertTrue(ArcadeFishing.hookBusy);
       ArcadeFishing.getTargets()[0].setPosition(ArcadeFishing.getHookX() - 8, ArcadeFishing.getHookY() + 7);
       Play.frames(1);
-      assertTrue(ArcadeFishingClosure5.getState(junk) <= 1);
+      assertTrue(Entity.getState(junk) <= 1);
       assertFalse(ArcadeFishing.hookBusy);
       assertTrue(ArcadeFishing.as() > 0);
       Play.frames(5);
-      assertTrue(ArcadeFishingClosure5.getState(junk) <= 1);
+      assertTrue(Entity.getState(junk) <= 1);
       assertFalse(ArcadeFishing.hookBusy);
       assertEquals(0, ArcadeFishing.as());
       Play.reelIn();
-      assertTrue(ArcadeFishingClosure5.isActive(junk));
+      assertTrue(Entity.isActive(junk));
    }
 
    @Test
@@ -72,18 +72,18 @@ public class PlayTest {
       Play.frames(60);
       game.keyReleased(game.getKeyCode(Canvas.RIGHT));
       takeBait(ArcadeFishing.az()[0]);
-      assertTrue(ArcadeFishingClosure5.isActive(ArcadeFishing.getHookAttachment()));
-      ArcadeFishingClosure5 crate = ArcadeFishing.getTargets()[5];
+      assertTrue(Entity.isActive(ArcadeFishing.getHookAttachment()));
+      Entity crate = ArcadeFishing.getTargets()[5];
       int closed = ArcadeFishing.getAttachmentStock();
       Play.hookTo(ArcadeFishing.getSeabedY() - 20);
-      assertEquals(9, ArcadeFishingClosure5.getState(crate));
+      assertEquals(9, Entity.getState(crate));
       assertEquals(closed - 1, ArcadeFishing.getAttachmentStock());
       Play.frames(10);
-      ArcadeFishingClosure5 treasure = ArcadeFishing.getCrateDropsB()[0];
-      assertTrue(ArcadeFishingClosure5.isActive(treasure));
-      assertFalse(ArcadeFishingClosure5.isActive(crate));
+      Entity treasure = ArcadeFishing.getCrateDropsB()[0];
+      assertTrue(Entity.isActive(treasure));
+      assertFalse(Entity.isActive(crate));
       Play.hookTo(ArcadeFishing.getSeabedY() - 7);
-      assertEquals(2, ArcadeFishingClosure5.getState(treasure));
+      assertEquals(2, Entity.getState(treasure));
       Play.reelIn();
       assertEquals(250, ArcadeFishing.bv());
    }
@@ -92,15 +92,15 @@ public class PlayTest {
    public void theNetLandsTheFishItMeets() {
       Play.newGame();
       takeBait(ArcadeFishing.aF()[0]);
-      ArcadeFishingClosure5 net = ArcadeFishing.getReel();
-      assertEquals(7, ArcadeFishingClosure5.getState(net));
+      Entity net = ArcadeFishing.getReel();
+      assertEquals(7, Entity.getState(net));
       assertFalse(ArcadeFishing.hookBusy);
-      ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[1];
-      fish.setPosition(ArcadeFishing.boatX + 28, ArcadeFishingClosure5.getY(net));
-      ArcadeFishingClosure5.setActive(fish, true);
+      Entity fish = ArcadeFishing.getFishA()[1];
+      fish.setPosition(ArcadeFishing.boatX + 28, Entity.getY(net));
+      Entity.setActive(fish, true);
       Play.action(Canvas.FIRE);
       Play.frames(1);
-      assertEquals(13, ArcadeFishingClosure5.getState(fish));
+      assertEquals(13, Entity.getState(fish));
       for(int frame = 0; frame < 300 && !ArcadeFishing.v; ++frame) {
          Play.frames(1);
       }
@@ -108,48 +108,48 @@ public class PlayTest {
       assertTrue(ArcadeFishing.v);
       assertEquals(100, ArcadeFishing.bv());
       Play.frames(2);
-      assertFalse(ArcadeFishingClosure5.isActive(fish));
+      assertFalse(Entity.isActive(fish));
    }
 
    @Test
    public void aPowerUpTakenOnTheHookIsHeldUpToNine() {
       Play.newGame();
-      ArcadeFishingClosure5 powerUp = ArcadeFishing.aF()[1];
+      Entity powerUp = ArcadeFishing.aF()[1];
       takeBait(powerUp);
       assertEquals(1, ArcadeFishing.aW());
       assertFalse(ArcadeFishing.hookBusy);
       ArcadeFishing.s(9);
-      ArcadeFishingClosure5.setState(powerUp, 0);
+      Entity.setState(powerUp, 0);
       takeBait(powerUp);
-      assertFalse(ArcadeFishingClosure5.isActive(powerUp));
+      assertFalse(Entity.isActive(powerUp));
       assertEquals(9, ArcadeFishing.aW());
    }
 
    @Test
    public void theSharkEatsTheCatchAndTheJellyfishStingsTheHook() {
       Play.newGame();
-      ArcadeFishingClosure5 fish = hookSmallFish();
-      ArcadeFishingClosure5 shark = ArcadeFishing.aD()[0];
-      ArcadeFishingClosure5.setActive(shark, true);
-      ArcadeFishingClosure5.setState(shark, 0);
+      Entity fish = hookSmallFish();
+      Entity shark = ArcadeFishing.aD()[0];
+      Entity.setActive(shark, true);
+      Entity.setState(shark, 0);
       shark.setPosition(ArcadeFishing.getHookX() - 41, ArcadeFishing.getHookY() + 1);
       Play.frames(2);
-      assertFalse(ArcadeFishingClosure5.isActive(fish));
+      assertFalse(Entity.isActive(fish));
       assertFalse(ArcadeFishing.hookBusy);
-      ArcadeFishingClosure5.setActive(shark, false);
+      Entity.setActive(shark, false);
       Play.frames(ArcadeFishing.m + 1);
-      assertTrue(ArcadeFishingClosure5.isActive(fish));
-      ArcadeFishingClosure5.setActive(fish, false);
+      assertTrue(Entity.isActive(fish));
+      Entity.setActive(fish, false);
       Play.reelIn();
       assertEquals(0, ArcadeFishing.bv());
 
       Play.hookTo(100);
-      ArcadeFishingClosure5 jelly = ArcadeFishing.aB()[0];
-      ArcadeFishingClosure5.setActive(jelly, true);
+      Entity jelly = ArcadeFishing.aB()[0];
+      Entity.setActive(jelly, true);
       jelly.setPosition(ArcadeFishing.getHookX() - 10, ArcadeFishing.getHookY() - 4);
       Play.frames(1);
       assertEquals(ArcadeFishing.k, ArcadeFishing.be());
-      ArcadeFishingClosure5.setActive(jelly, false);
+      Entity.setActive(jelly, false);
       int depth = ArcadeFishing.aU();
       Play.action(Canvas.DOWN);
       Play.frames(ArcadeFishing.k - 2);
@@ -161,28 +161,28 @@ public class PlayTest {
    @Test
    public void aJumpingFishLeapsAloneAndDivesBack() {
       Play.newGame();
-      ArcadeFishingClosure5 leaper = ArcadeFishing.getFishC()[0];
-      ArcadeFishingClosure5 other = ArcadeFishing.getFishC()[1];
+      Entity leaper = ArcadeFishing.getFishC()[0];
+      Entity other = ArcadeFishing.getFishC()[1];
       leaper.reset(60, 120, 2, 0, true, 1);
       ArcadeFishing.O(3);
-      for(int frame = 0; frame < 1000 && ArcadeFishingClosure5.getState(leaper) <= 1; ++frame) {
+      for(int frame = 0; frame < 1000 && Entity.getState(leaper) <= 1; ++frame) {
          Play.frames(1);
       }
 
       other.reset(20, 150, 2, 0, true, 1);
 
       assertTrue(ArcadeFishing.isBlocked());
-      assertFalse(ArcadeFishingClosure5.isVisible(leaper));
+      assertFalse(Entity.isVisible(leaper));
       int highest = 120;
-      for(int frame = 0; frame < 200 && ArcadeFishingClosure5.getState(leaper) > 1; ++frame) {
+      for(int frame = 0; frame < 200 && Entity.getState(leaper) > 1; ++frame) {
          Play.frames(1);
-         highest = Math.min(highest, ArcadeFishingClosure5.getY(leaper));
-         assertTrue(ArcadeFishingClosure5.getState(leaper) <= 1 || ArcadeFishingClosure5.getState(other) <= 1);
+         highest = Math.min(highest, Entity.getY(leaper));
+         assertTrue(Entity.getState(leaper) <= 1 || Entity.getState(other) <= 1);
       }
 
       assertTrue(highest < 42);
-      assertTrue(ArcadeFishingClosure5.getY(leaper) >= 120);
-      assertEquals(ArcadeFishingClosure5.getState(other) > 1, ArcadeFishing.isBlocked());
+      assertTrue(Entity.getY(leaper) >= 120);
+      assertEquals(Entity.getState(other) > 1, ArcadeFishing.isBlocked());
    }
 
    @Test
@@ -190,7 +190,7 @@ public class PlayTest {
       ArcadeFishing game = Play.newGame();
       ArcadeFishing.P(ArcadeFishing.getFishCountC() - 1);
       Play.hookTo(100);
-      ArcadeFishingClosure5 fish = ArcadeFishing.getFishC()[0];
+      Entity fish = ArcadeFishing.getFishC()[0];
       fish.reset(ArcadeFishing.getHookX() - 11, ArcadeFishing.getHookY(), 2, 0, true, 1);
       Play.frames(1);
       Play.reelIn();

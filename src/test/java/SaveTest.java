@@ -22,11 +22,11 @@ public class SaveTest {
       Play.frames(5);
       game.keyReleased(game.getKeyCode(Canvas.LEFT));
       Play.hookTo(100);
-      ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[0];
+      Entity fish = ArcadeFishing.getFishA()[0];
       fish.setPosition(ArcadeFishing.getHookX() - 10, ArcadeFishing.getHookY());
-      ArcadeFishingClosure5.setActive(fish, true);
+      Entity.setActive(fish, true);
       Play.frames(30);
-      int[] kept = {ArcadeFishing.bv(), ArcadeFishing.at(), ArcadeFishing.bw(), ArcadeFishing.boatX, ArcadeFishing.aU(), ArcadeFishingClosure5.getX(fish), ArcadeFishingClosure5.getY(fish), ArcadeFishingClosure5.getState(fish), ArcadeFishing.getFishCountC()};
+      int[] kept = {ArcadeFishing.bv(), ArcadeFishing.at(), ArcadeFishing.bw(), ArcadeFishing.boatX, ArcadeFishing.aU(), Entity.getX(fish), Entity.getY(fish), Entity.getState(fish), ArcadeFishing.getFishCountC()};
       pauseToMenu(game);
       assertTrue(ArcadeFishing.K());
       // another game puts other values where the saved ones were, so only the load brings them back
@@ -35,7 +35,7 @@ public class SaveTest {
       game = Play.start();
       assertEquals(2, game.menuItems()[game.cursor]);
       fish = ArcadeFishing.getFishA()[0];
-      int[] loaded = {ArcadeFishing.bv(), ArcadeFishing.at(), ArcadeFishing.bw(), ArcadeFishing.boatX, ArcadeFishing.aU(), ArcadeFishingClosure5.getX(fish), ArcadeFishingClosure5.getY(fish), ArcadeFishingClosure5.getState(fish), ArcadeFishing.getFishCountC()};
+      int[] loaded = {ArcadeFishing.bv(), ArcadeFishing.at(), ArcadeFishing.bw(), ArcadeFishing.boatX, ArcadeFishing.aU(), Entity.getX(fish), Entity.getY(fish), Entity.getState(fish), ArcadeFishing.getFishCountC()};
       for(int index = 0; index < kept.length; ++index) {
          assertEquals(kept[index], loaded[index]);
       }

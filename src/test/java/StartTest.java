@@ -13,13 +13,13 @@ public class StartTest {
       assertEquals(ArcadeFishing.PLAY, game.screen);
       assertEquals(1, ArcadeFishing.at());
       assertEquals(3, ArcadeFishing.getFishCountC());
-      ArcadeFishingClosure5 fish = ArcadeFishing.getFishA()[0];
-      ArcadeFishingClosure5 shark = ArcadeFishing.aD()[0];
-      int fishX = ArcadeFishingClosure5.getX(fish);
-      int sharkX = ArcadeFishingClosure5.getX(shark);
+      Entity fish = ArcadeFishing.getFishA()[0];
+      Entity shark = ArcadeFishing.aD()[0];
+      int fishX = Entity.getX(fish);
+      int sharkX = Entity.getX(shark);
       Play.frames(10);
-      assertNotEquals(fishX, ArcadeFishingClosure5.getX(fish));
-      assertNotEquals(sharkX, ArcadeFishingClosure5.getX(shark));
+      assertNotEquals(fishX, Entity.getX(fish));
+      assertNotEquals(sharkX, Entity.getX(shark));
       // the boat bobs on the swell; the hook hangs under its rod tip
       assertTrue(Math.abs(ArcadeFishing.boatY - ArcadeFishing.cf()) <= ArcadeFishing.q);
       assertEquals(ArcadeFishing.boatX + ArcadeFishing.D, ArcadeFishing.getHookX());

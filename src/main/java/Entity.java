@@ -3,7 +3,7 @@ import java.io.DataOutputStream;
 
 import javax.microedition.lcdui.Graphics;
 
-final class ArcadeFishingClosure5 {
+final class Entity {
    private int arcFrame;
    private boolean turning;
    private int anchorX;
@@ -2871,7 +2871,7 @@ final class ArcadeFishingClosure5 {
    }
 
    // only crates (kinds 4 and 9) and the hook hit marker (kind 17) can be hit
-   private boolean collidesWith(ArcadeFishingClosure5 other) {
+   private boolean collidesWith(Entity other) {
       boolean hit = false;
       int otherKind = other.kind;
       if(other.alive && (otherKind == 4 || otherKind == 17 || otherKind == 9)) {
@@ -2887,90 +2887,90 @@ final class ArcadeFishingClosure5 {
       return hit;
    }
 
-   static boolean isActive(ArcadeFishingClosure5 target) {
+   static boolean isActive(Entity target) {
       return target.alive;
    }
 
-   static int getState(ArcadeFishingClosure5 target) {
+   static int getState(Entity target) {
       return target.state;
    }
 
-   static boolean isVisible(ArcadeFishingClosure5 target) {
+   static boolean isVisible(Entity target) {
       return target.active;
    }
 
-   static int setState(ArcadeFishingClosure5 target, int value) {
+   static int setState(Entity target, int value) {
       target.state = value;
       return value;
    }
 
-   static boolean setDone(ArcadeFishingClosure5 target, boolean value) {
+   static boolean setDone(Entity target, boolean value) {
       target.ready = value;
       return value;
    }
 
-   static boolean setActive(ArcadeFishingClosure5 target, boolean value) {
+   static boolean setActive(Entity target, boolean value) {
       target.alive = value;
       return value;
    }
 
-   static int setY(ArcadeFishingClosure5 target, int value) {
+   static int setY(Entity target, int value) {
       target.y = value;
       return value;
    }
 
-   static boolean setHit(ArcadeFishingClosure5 target, boolean value) {
+   static boolean setHit(Entity target, boolean value) {
       target.active = value;
       return value;
    }
 
-   static int setTimer(ArcadeFishingClosure5 target, int value) {
+   static int setTimer(Entity target, int value) {
       target.facing = value;
       return value;
    }
 
-   static int getKind(ArcadeFishingClosure5 target) {
+   static int getKind(Entity target) {
       return target.kind;
    }
 
-   static int getX(ArcadeFishingClosure5 target) {
+   static int getX(Entity target) {
       return target.x;
    }
 
-   static int setDelay(ArcadeFishingClosure5 target, int value) {
+   static int setDelay(Entity target, int value) {
       target.fallVelocity = value;
       return value;
    }
 
-   static int getY(ArcadeFishingClosure5 target) {
+   static int getY(Entity target) {
       return target.y;
    }
 
-   static boolean isDone(ArcadeFishingClosure5 target) {
+   static boolean isDone(Entity target) {
       return target.ready;
    }
 
-   static int setBaseY(ArcadeFishingClosure5 target, int value) {
+   static int setBaseY(Entity target, int value) {
       target.restY = value;
       return value;
    }
 
-   static int setFrameIndex(ArcadeFishingClosure5 target, int value) {
+   static int setFrameIndex(Entity target, int value) {
       target.frameIndex = value;
       return value;
    }
 
-   static int setSubFrame(ArcadeFishingClosure5 target, int value) {
+   static int setSubFrame(Entity target, int value) {
       target.subFrame = value;
       return value;
    }
 
-   static boolean setFlag(ArcadeFishingClosure5 target, boolean value) {
+   static boolean setFlag(Entity target, boolean value) {
       target.turning = value;
       return value;
    }
 
-   public ArcadeFishingClosure5(ArcadeFishing owner) {
+   public Entity(ArcadeFishing owner) {
       this.owner = owner;
       this.arcFrame = 0;
       this.turning = false;

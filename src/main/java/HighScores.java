@@ -5,12 +5,12 @@ import java.io.DataOutputStream;
 
 import javax.microedition.rms.RecordStore;
 
-final class ArcadeFishingClosure9
+final class HighScores
 {
 	public String[] names = {"PIKE    ", "TROUT   ", "SALMON  ", "BASS    ", "MARLIN"};
 	public int[]    scores = {10000, 8000, 5000, 3000, 1000};
 	
-	public ArcadeFishingClosure9()
+	public HighScores()
    {
 	    RecordStore recordStore = null;
 		try
