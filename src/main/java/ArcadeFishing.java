@@ -167,30 +167,30 @@ final class ArcadeFishing extends Canvas implements Runnable {
    private static int reelSpawnChance;
    private static int powerUpSpawnChance;
    private static int jumpChance;
-   // kept under the names the saved game uses
-   static boolean u; // the "caught" message shows
-   static boolean v; // the "net catch" message shows
-   static boolean w; // hit boxes are drawn
-   static boolean x; // the hook is sinking
-   static boolean y; // the hook is being reeled in
-   static boolean C; // the "extra time" message shows
-   static boolean E; // the level's banner shows
-   static int z; // frames left of the clock's current second
-   static int A; // frames until landed small fish swim again
-   static int B; // frames the hit effect lasts
-   static int D; // the rod tip's x, from the boat's
-   static int f; // pixels the line runs a frame
-   static int g; // pixels the boat moves a frame
-   static int h; // the boat's left bound
-   static int i; // the boat's right bound
-   static int j; // seconds a power-up adds
-   static int k; // frames a jellyfish sting holds the hook
-   static int m; // frames before landed small fish come back
-   static int n; // a leap's start speed
-   static int p; // the swell's angle step a frame
-   static int q; // the swell's height
-   static int s; // the seconds a level gives
-   static int t; // the sky's colour
+   // the saved game reads and writes these directly
+   static boolean caughtShown; // the "caught" message shows
+   static boolean netCatchShown; // the "net catch" message shows
+   static boolean debugDraw; // hit boxes are drawn
+   static boolean hookSinking; // the hook is sinking
+   static boolean hookRising; // the hook is being reeled in
+   static boolean extraTimeShown; // the "extra time" message shows
+   static boolean levelBannerShown; // the level's banner shows
+   static int secondTimer; // frames left of the clock's current second
+   static int smallFishTimer; // frames until landed small fish swim again
+   static int effectLength; // frames the hit effect lasts
+   static int rodOffsetX; // the rod tip's x, from the boat's
+   static int lineSpeed; // pixels the line runs a frame
+   static int boatSpeed; // pixels the boat moves a frame
+   static int boatMinX; // the boat's left bound
+   static int boatMaxX; // the boat's right bound
+   static int powerUpSeconds; // seconds a power-up adds
+   static int stingLength; // frames a jellyfish sting holds the hook
+   static int smallFishDelay; // frames before landed small fish come back
+   static int leapSpeed; // a leap's start speed
+   static int swellStep; // the swell's angle step a frame
+   static int swellHeight; // the swell's height
+   static int levelSeconds; // the seconds a level gives
+   static int skyColor; // the sky's colour
    private static boolean savedGame;
    private static boolean inProgress;
    private static int menuStart;
@@ -291,7 +291,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       shownScore = 0;
       level = 1;
       powerUpCount = 0;
-      s = 90;
+      levelSeconds = 90;
       inProgress = true;
       this.startLevel();
    }
@@ -313,9 +313,9 @@ final class ArcadeFishing extends Canvas implements Runnable {
       waterY = 48;
       boatBaseY = 30;
       hookTop = 4;
-      D = -4;
-      h = 6;
-      i = width - 52;
+      rodOffsetX = -4;
+      boatMinX = 6;
+      boatMaxX = width - 52;
       seabedY = screenHeight - 16;
       hookLeftMinX = 0;
       hookLeftMaxX = width;
@@ -338,20 +338,20 @@ final class ArcadeFishing extends Canvas implements Runnable {
       reelSpawnChance = Math.max(160, 400 - 25 * level);
       powerUpSpawnChance = Math.max(160, 450 - 25 * level);
       jumpChance = Math.max(100, 320 - 20 * level);
-      f = 3 + level / 4;
-      g = 2 + level / 4;
-      j = Math.max(10, 22 - 2 * level);
-      k = Math.min(40, 20 + 2 * level);
-      m = 40 + 10 * level;
-      n = -6 - speed;
-      p = 6000 + 500 * level;
-      q = Math.min(5, 2 + level / 3);
+      lineSpeed = 3 + level / 4;
+      boatSpeed = 2 + level / 4;
+      powerUpSeconds = Math.max(10, 22 - 2 * level);
+      stingLength = Math.min(40, 20 + 2 * level);
+      smallFishDelay = 40 + 10 * level;
+      leapSpeed = -6 - speed;
+      swellStep = 6000 + 500 * level;
+      swellHeight = Math.min(5, 2 + level / 3);
       if(level > 1) {
-         s = Math.max(45, s - 5);
+         levelSeconds = Math.max(45, levelSeconds - 5);
       }
 
       int[] skies = {0x87ceeb, 0x9fb8e8, 0xf4a460, 0x7b68ee};
-      t = skies[(level - 1) % skies.length];
+      skyColor = skies[(level - 1) % skies.length];
       int crates = Math.min(level + 1, 6);
       int sharks = Math.min(1 + (level - 1) / 2, 3);
       make(FISH_A, 3);
@@ -381,7 +381,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       }
 
       for(index = 0; index < crates; ++index) {
-         groups[TARGETS][index].reset(h + D + index * (i - h - 16) / (crates - 1), seabedY - 14, index % 2 == 0 ? 4 : 9, 7, true, 1);
+         groups[TARGETS][index].reset(boatMinX + rodOffsetX + index * (boatMaxX - boatMinX - 16) / (crates - 1), seabedY - 14, index % 2 == 0 ? 4 : 9, 7, true, 1);
       }
 
       for(index = 0; index < groups[DROPS].length; ++index) {
@@ -409,23 +409,23 @@ final class ArcadeFishing extends Canvas implements Runnable {
       hookPullCount = 0;
       powerUpSpawned = false;
       reelSpawned = false;
-      timeLeft = s;
-      z = FPS;
+      timeLeft = levelSeconds;
+      secondTimer = FPS;
       boatX = (width - 48) / 2;
       boatY = boatBaseY;
       swell = 0;
       hookDepth = 0;
-      hookX = boatX + D;
+      hookX = boatX + rodOffsetX;
       hookY = boatY + hookTop;
-      x = false;
-      y = false;
+      hookSinking = false;
+      hookRising = false;
       hookBusy = false;
       hookReeledIn = true;
       stingTimer = 0;
       effectTimer = 0;
       jumper = -1;
-      A = 0;
-      E = true;
+      smallFishTimer = 0;
+      levelBannerShown = true;
       timer.schedule(new DelayedTask(3), 1500);
       this.held = 0;
       this.screen = PLAY;
@@ -445,28 +445,28 @@ final class ArcadeFishing extends Canvas implements Runnable {
    // one frame of play
    final void step() {
       tick = (tick + 1) % TICK_BOUND;
-      swell = (swell + p) % 411774;
-      boatY = boatBaseY + FixedMath.toInteger(FixedMath.sin(swell) * q);
+      swell = (swell + swellStep) % 411774;
+      boatY = boatBaseY + FixedMath.toInteger(FixedMath.sin(swell) * swellHeight);
       if(stingTimer > 0) {
          --stingTimer;
       } else {
          if((this.held & 1) != 0) {
-            boatX = Math.max(h, boatX - g);
+            boatX = Math.max(boatMinX, boatX - boatSpeed);
          }
 
          if((this.held & 2) != 0) {
-            boatX = Math.min(i, boatX + g);
+            boatX = Math.min(boatMaxX, boatX + boatSpeed);
          }
 
-         if(x) {
-            hookDepth += f;
+         if(hookSinking) {
+            hookDepth += lineSpeed;
          }
 
-         if(y) {
-            hookDepth -= f;
+         if(hookRising) {
+            hookDepth -= lineSpeed;
             if(hookDepth <= 0) {
                hookDepth = 0;
-               y = false;
+               hookRising = false;
             }
          }
       }
@@ -474,10 +474,10 @@ final class ArcadeFishing extends Canvas implements Runnable {
       int bottom = seabedY - 7 - boatY - hookTop;
       if(hookDepth >= bottom) {
          hookDepth = bottom;
-         x = false;
+         hookSinking = false;
       }
 
-      hookX = boatX + D;
+      hookX = boatX + rodOffsetX;
       hookY = boatY + hookTop + hookDepth;
       hookReeledIn = hookDepth == 0;
       if(!hookBusy && !hookReeledIn) {
@@ -493,7 +493,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
          }
       }
 
-      if(A > 0 && --A == 0) {
+      if(smallFishTimer > 0 && --smallFishTimer == 0) {
          for(int index = 0; index < groups[FISH_A].length; ++index) {
             Entity fish = groups[FISH_A][index];
             if(!Entity.isActive(fish)) {
@@ -511,13 +511,13 @@ final class ArcadeFishing extends Canvas implements Runnable {
          shownScore += Math.max(1, (score - shownScore) / 4);
       }
 
-      if(--z <= 0) {
-         z = FPS;
+      if(--secondTimer <= 0) {
+         secondTimer = FPS;
          if(--timeLeft <= 0) {
             if(powerUpCount > 0) {
                --powerUpCount;
-               timeLeft = j;
-               C = true;
+               timeLeft = powerUpSeconds;
+               extraTimeShown = true;
                timer.schedule(new DelayedTask(2), 1500);
             } else {
                this.gameOver();
@@ -618,9 +618,9 @@ final class ArcadeFishing extends Canvas implements Runnable {
       for(int index = 0; index < groups[JELLIES].length; ++index) {
          Entity jelly = groups[JELLIES][index];
          if(stingTimer == 0 && Entity.isActive(jelly) && intersects(hookX - 2, hookY, 5, 7, Entity.getX(jelly), Entity.getY(jelly) + 4, 33, 9)) {
-            stingTimer = k;
-            x = false;
-            y = false;
+            stingTimer = stingLength;
+            hookSinking = false;
+            hookRising = false;
          }
       }
    }
@@ -758,17 +758,17 @@ final class ArcadeFishing extends Canvas implements Runnable {
          if(softLeft) {
             this.pause();
          } else if(keyCode == KEY_STAR) {
-            w = !w;
+            debugDraw = !debugDraw;
          } else if(action == LEFT) {
             this.held |= 1;
          } else if(action == RIGHT) {
             this.held |= 2;
          } else if(action == DOWN) {
-            x = !x;
-            y = false;
+            hookSinking = !hookSinking;
+            hookRising = false;
          } else if(action == UP) {
-            y = !y;
-            x = false;
+            hookRising = !hookRising;
+            hookSinking = false;
          } else if(action == FIRE && Entity.isActive(reel) && Entity.getState(reel) == 7) {
             Entity.setState(reel, 11);
          }
@@ -1054,7 +1054,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
    }
 
    private void paintPlay(Graphics gr) {
-      gr.setColor(t);
+      gr.setColor(skyColor);
       gr.fillRect(0, 0, screenWidth, waterY);
       gr.setColor(0x1060a0);
       gr.fillRect(0, waterY, screenWidth, seabedY - waterY);
@@ -1075,7 +1075,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       reel.paint(gr);
       attachment.paint(gr);
       if(effectTimer > 0) {
-         drawFrame(gr, EFFECT, (B - effectTimer) * 3 / B, 0, effectX, effectY, false);
+         drawFrame(gr, EFFECT, (effectLength - effectTimer) * 3 / effectLength, 0, effectX, effectY, false);
       }
 
       int middle = screenWidth / 2;
@@ -1086,19 +1086,19 @@ final class ArcadeFishing extends Canvas implements Runnable {
       drawText(gr, text.getString(17), 2, screenHeight - 12, Graphics.LEFT);
       drawFrame(gr, BAIT_POWER, 0, 0, screenWidth - 34, screenHeight - 14, false);
       drawText(gr, ("x" + powerUpCount).toCharArray(), screenWidth - 2, screenHeight - 12, Graphics.RIGHT);
-      if(E) {
+      if(levelBannerShown) {
          drawText(gr, (new String(text.getString(21)) + " " + level).toCharArray(), middle, 70, Graphics.HCENTER);
       }
 
-      if(u) {
+      if(caughtShown) {
          drawText(gr, (new String(text.getString(28)) + " +" + lastPoints).toCharArray(), middle, 86, Graphics.HCENTER);
       }
 
-      if(v) {
+      if(netCatchShown) {
          drawText(gr, (new String(text.getString(29)) + " x" + netCount).toCharArray(), middle, 100, Graphics.HCENTER);
       }
 
-      if(C) {
+      if(extraTimeShown) {
          drawText(gr, text.getString(26), middle, 114, Graphics.HCENTER);
       }
    }
@@ -1259,24 +1259,24 @@ final class ArcadeFishing extends Canvas implements Runnable {
    }
 
    static boolean isDebugDraw() {
-      return w;
+      return debugDraw;
    }
 
    // a DelayedTask fired: its message is over
-   static void a(int taskId) {
+   static void runTask(int taskId) {
       switch(taskId) {
       case 0:
-         u = false;
+         caughtShown = false;
          break;
       case 1:
-         v = false;
+         netCatchShown = false;
          netCount = 0;
          break;
       case 2:
-         C = false;
+         extraTimeShown = false;
          break;
       default:
-         E = false;
+         levelBannerShown = false;
       }
    }
 
@@ -1294,18 +1294,18 @@ final class ArcadeFishing extends Canvas implements Runnable {
    }
 
    static void setCaught(boolean shown) {
-      u = shown;
+      caughtShown = shown;
       if(shown) {
          timer.schedule(new DelayedTask(0), 1000);
       }
    }
 
    static boolean isCaught() {
-      return u;
+      return caughtShown;
    }
 
    static void setReelCatch(boolean shown) {
-      v = shown;
+      netCatchShown = shown;
       if(shown) {
          ++netCount;
          timer.schedule(new DelayedTask(1), 1000);
@@ -1314,7 +1314,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
 
    // a small fish was landed (or eaten): the small fish swim again a little later
    static void onSwimACaught() {
-      A = m;
+      smallFishTimer = smallFishDelay;
    }
 
    static void onTargetGrabbed() {
@@ -1479,14 +1479,14 @@ final class ArcadeFishing extends Canvas implements Runnable {
 
    static void startEffect(int frames) {
       effectTimer = frames;
-      B = frames;
+      effectLength = frames;
    }
 
    // a jumping fish leaps: it rises to the surface, flies and dives back to its depth
    static void startJump(Entity fish) {
       Entity.setBaseY(fish, Entity.getY(fish));
       Entity.setState(fish, Entity.getState(fish) == 1 ? 14 : 15);
-      Entity.setDelay(fish, n);
+      Entity.setDelay(fish, leapSpeed);
       Entity.setSubFrame(fish, 0);
       Entity.setFrameIndex(fish, 0);
       Entity.setHit(fish, false);
@@ -1556,7 +1556,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
    }
 
    // the default control mode: the joystick
-   static int bt() {
+   static int getDefaultControlMode() {
       return 0;
    }
 
@@ -1565,590 +1565,430 @@ final class ArcadeFishing extends Canvas implements Runnable {
    }
 
    // ---- the saved game (AutoSave): save's getter, load's setter, one value each
-   static boolean bu() {
+   static boolean isInProgress() {
       return inProgress;
    }
 
-   static void j(boolean playing) {
+   static void setInProgress(boolean playing) {
       inProgress = playing;
    }
 
-   static void l(boolean saved) {
+   static void setSavedGame(boolean saved) {
       savedGame = saved;
    }
 
-   static boolean K() {
+   static boolean hasSavedGame() {
       return savedGame;
    }
 
    // a loaded game is offered: the menu opens on Continue
-   static void i(boolean offered) {
+   static void setContinueOffered(boolean offered) {
       menuStart = offered ? 1 : 0;
    }
 
-   static int bv() {
+   static int getScore() {
       return score;
    }
 
-   static void m(int value) {
+   static void setScore(int value) {
       score = value;
       shownScore = value;
    }
 
-   static int at() {
+   static int getLevel() {
       return level;
    }
 
-   static void n(int value) {
+   static void setLevel(int value) {
       level = value;
    }
 
-   static int bw() {
+   static int getTimeLeft() {
       return timeLeft;
    }
 
-   static void o(int value) {
+   static void setTimeLeft(int value) {
       timeLeft = value;
    }
 
-   static int bx() {
+   static int getBoatX() {
       return boatX;
    }
 
-   static void p(int value) {
+   static void setBoatX(int value) {
       boatX = value;
    }
 
-   static int aT() {
+   static int getBoatY() {
       return boatY;
    }
 
-   static void q(int value) {
+   static void setBoatY(int value) {
       boatY = value;
    }
 
-   static int aU() {
+   static int getHookDepth() {
       return hookDepth;
    }
 
-   static void r(int value) {
+   static void setHookDepth(int value) {
       hookDepth = value;
    }
 
-   static int aW() {
-      return powerUpCount;
-   }
-
-   static void s(int value) {
+   static void setPowerUpCount(int value) {
       powerUpCount = value;
    }
 
-   static boolean bl() {
+   static boolean isHookBusy() {
       return hookBusy;
    }
 
-   static void m(boolean value) {
+   static void setHookBusy(boolean value) {
       hookBusy = value;
    }
 
-   static boolean bk() {
+   static boolean isHookReeledIn() {
       return hookReeledIn;
    }
 
-   static void n(boolean value) {
+   static void setHookReeledIn(boolean value) {
       hookReeledIn = value;
    }
 
-   static int by() {
-      return hookLeftMinX;
-   }
-
-   static void t(int value) {
+   static void setHookLeftMinX(int value) {
       hookLeftMinX = value;
    }
 
-   static int bz() {
-      return hookLeftMaxX;
-   }
-
-   static void u(int value) {
+   static void setHookLeftMaxX(int value) {
       hookLeftMaxX = value;
    }
 
-   static int bA() {
-      return hookRightMinX;
-   }
-
-   static void v(int value) {
+   static void setHookRightMinX(int value) {
       hookRightMinX = value;
    }
 
-   static int aS() {
-      return hookRightMaxX;
-   }
-
-   static void w(int value) {
+   static void setHookRightMaxX(int value) {
       hookRightMaxX = value;
    }
 
-   static int aV() {
-      return hookRightRangeY;
-   }
-
-   static void x(int value) {
+   static void setHookRightRangeY(int value) {
       hookRightRangeY = value;
    }
 
-   static int bB() {
-      return hookPullMinX;
-   }
-
-   static void y(int value) {
+   static void setHookPullMinX(int value) {
       hookPullMinX = value;
    }
 
-   static int bC() {
-      return hookPullMaxX;
-   }
-
-   static void z(int value) {
+   static void setHookPullMaxX(int value) {
       hookPullMaxX = value;
    }
 
-   static int bD() {
-      return junkMinX;
-   }
-
-   static void A(int value) {
+   static void setJunkMinX(int value) {
       junkMinX = value;
    }
 
-   static int bE() {
-      return junkMaxX;
-   }
-
-   static void B(int value) {
+   static void setJunkMaxX(int value) {
       junkMaxX = value;
    }
 
-   static int bF() {
-      return baitMinX;
-   }
-
-   static void C(int value) {
+   static void setBaitMinX(int value) {
       baitMinX = value;
    }
 
-   static int bG() {
-      return baitMaxX;
-   }
-
-   static void D(int value) {
+   static void setBaitMaxX(int value) {
       baitMaxX = value;
    }
 
-   static int bH() {
-      return floatMinX;
-   }
-
-   static void E(int value) {
+   static void setFloatMinX(int value) {
       floatMinX = value;
    }
 
-   static int bI() {
-      return floatMaxX;
-   }
-
-   static void F(int value) {
+   static void setFloatMaxX(int value) {
       floatMaxX = value;
    }
 
-   static int bJ() {
-      return floatRangeY;
-   }
-
-   static void G(int value) {
+   static void setFloatRangeY(int value) {
       floatRangeY = value;
    }
 
-   static int bK() {
-      return seabedY;
-   }
-
-   static void H(int value) {
+   static void setSeabedY(int value) {
       seabedY = value;
    }
 
-   static int bL() {
-      return hookRightSpawnChance;
-   }
-
-   static void I(int value) {
+   static void setHookRightSpawnChance(int value) {
       hookRightSpawnChance = value;
    }
 
-   static int bM() {
-      return hookPullSpawnChance;
-   }
-
-   static void J(int value) {
+   static void setHookPullSpawnChance(int value) {
       hookPullSpawnChance = value;
    }
 
-   static int bN() {
-      return junkSpawnChance;
-   }
-
-   static void K(int value) {
+   static void setJunkSpawnChance(int value) {
       junkSpawnChance = value;
    }
 
-   static int bO() {
-      return attachmentSpawnChance;
-   }
-
-   static void L(int value) {
+   static void setAttachmentSpawnChance(int value) {
       attachmentSpawnChance = value;
    }
 
-   static int bP() {
-      return reelSpawnChance;
-   }
-
-   static void M(int value) {
+   static void setReelSpawnChance(int value) {
       reelSpawnChance = value;
    }
 
-   static int bQ() {
-      return powerUpSpawnChance;
-   }
-
-   static void N(int value) {
+   static void setPowerUpSpawnChance(int value) {
       powerUpSpawnChance = value;
    }
 
-   static int bR() {
-      return jumpChance;
-   }
-
-   static void O(int value) {
+   static void setJumpChance(int value) {
       jumpChance = value;
    }
 
-   static int bS() {
+   static int getCaughtCount() {
       return caughtCount;
    }
 
-   static void P(int value) {
+   static void setCaughtCount(int value) {
       caughtCount = value;
    }
 
-   static int bT() {
-      return hookPullCount;
-   }
-
-   static void Q(int value) {
+   static void setHookPullCount(int value) {
       hookPullCount = value;
    }
 
-   static int bU() {
-      return attachmentStock;
-   }
-
-   static void R(int value) {
+   static void setAttachmentStock(int value) {
       attachmentStock = value;
    }
 
-   static int bV() {
-      return tick;
-   }
-
-   static void S(int value) {
+   static void setTick(int value) {
       tick = value;
    }
 
-   static int bW() {
+   static int getSwell() {
       return swell;
    }
 
-   static void T(int value) {
+   static void setSwell(int value) {
       swell = value;
    }
 
-   static int bX() {
+   static int getEffectX() {
       return effectX;
    }
 
-   static void U(int value) {
+   static void setEffectX(int value) {
       effectX = value;
    }
 
-   static int ar() {
+   static int getEffectY() {
       return effectY;
    }
 
-   static void V(int value) {
+   static void setEffectY(int value) {
       effectY = value;
    }
 
-   static int as() {
+   static int getEffectTimer() {
       return effectTimer;
    }
 
-   static void W(int value) {
+   static void setEffectTimer(int value) {
       effectTimer = value;
    }
 
-   static int be() {
+   static int getStingTimer() {
       return stingTimer;
    }
 
-   static void X(int value) {
+   static void setStingTimer(int value) {
       stingTimer = value;
    }
 
-   static int aw() {
-      return hookX;
-   }
-
-   static void Y(int value) {
+   static void setHookX(int value) {
       hookX = value;
    }
 
-   static int ax() {
-      return hookY;
-   }
-
-   static void Z(int value) {
+   static void setHookY(int value) {
       hookY = value;
    }
 
-   static int bY() {
+   static int getJumper() {
       return jumper;
    }
 
-   static void aa(int value) {
+   static void setJumper(int value) {
       jumper = value;
    }
 
-   static int bZ() {
+   static int getHookGroup() {
       return hookGroup;
    }
 
-   static void ab(int value) {
+   static void setHookGroup(int value) {
       hookGroup = value;
    }
 
-   static int au() {
+   static int getHookIndex() {
       return hookIndex;
    }
 
-   static void ac(int value) {
+   static void setHookIndex(int value) {
       hookIndex = value;
    }
 
-   static int av() {
+   static int getLastPoints() {
       return lastPoints;
    }
 
-   static void ad(int value) {
+   static void setLastPoints(int value) {
       lastPoints = value;
    }
 
-   static int ca() {
+   static int getNetCount() {
       return netCount;
    }
 
-   static void ae(int value) {
+   static void setNetCount(int value) {
       netCount = value;
    }
 
-   static int cb() {
+   static int getShownScore() {
       return shownScore;
    }
 
-   static void af(int value) {
+   static void setShownScore(int value) {
       shownScore = value;
    }
 
-   static boolean cc() {
+   static boolean isPowerUpSpawned() {
       return powerUpSpawned;
    }
 
-   static void o(boolean value) {
+   static void setPowerUpSpawned(boolean value) {
       powerUpSpawned = value;
    }
 
-   static boolean an() {
+   static boolean isReelSpawned() {
       return reelSpawned;
    }
 
-   static void p(boolean value) {
+   static void setReelSpawned(boolean value) {
       reelSpawned = value;
    }
 
-   static int cd() {
+   static int getWaterY() {
       return waterY;
    }
 
-   static void ag(int value) {
+   static void setWaterY(int value) {
       waterY = value;
    }
 
-   static int ce() {
+   static int getHookTop() {
       return hookTop;
    }
 
-   static void as(int value) {
+   static void setHookTop(int value) {
       hookTop = value;
    }
 
-   static int cf() {
+   static int getBoatBaseY() {
       return boatBaseY;
    }
 
-   static void at(int value) {
+   static void setBoatBaseY(int value) {
       boatBaseY = value;
    }
 
-   static Entity aQ() {
-      return reel;
-   }
-
-   static Entity aR() {
-      return attachment;
-   }
-
    // the eleven arrays and their counts; a loaded count makes its array anew
-   static int aO() {
-      return getFishCountA();
-   }
-
-   static void ah(int count) {
+   static void setFishCountA(int count) {
       make(FISH_A, count);
    }
 
-   static Entity[] aP() {
-      return groups[FISH_A];
-   }
-
-   static int aK() {
-      return getFishCountB();
-   }
-
-   static void ai(int count) {
+   static void setFishCountB(int count) {
       make(FISH_B, count);
    }
 
-   static Entity[] aL() {
-      return groups[FISH_B];
-   }
-
-   static int aG() {
-      return getFishCountC();
-   }
-
-   static void aj(int count) {
+   static void setFishCountC(int count) {
       make(FISH_C, count);
    }
 
-   static Entity[] aH() {
-      return groups[FISH_C];
-   }
-
-   static int aI() {
-      return getTargetCount();
-   }
-
-   static void ak(int count) {
+   static void setTargetCount(int count) {
       make(TARGETS, count);
    }
 
-   static Entity[] aJ() {
-      return groups[TARGETS];
-   }
-
-   static int aM() {
+   static int getCrateDropCount() {
       return groups[DROPS].length;
    }
 
-   static void al(int count) {
+   static void setCrateDropCount(int count) {
       make(DROPS, count);
    }
 
-   static Entity[] aN() {
-      return groups[DROPS];
-   }
-
-   static int al() {
+   static int getCrateDropCountB() {
       return groups[DROPS_B].length;
    }
 
-   static void am(int count) {
+   static void setCrateDropCountB(int count) {
       make(DROPS_B, count);
    }
 
-   static Entity[] am() {
-      return groups[DROPS_B];
-   }
-
-   static int ao() {
+   static int getJunkCount() {
       return groups[JUNK].length;
    }
 
-   static void an(int count) {
+   static void setJunkCount(int count) {
       make(JUNK, count);
    }
 
-   static Entity[] ap() {
+   static Entity[] getJunk() {
       return groups[JUNK];
    }
 
-   static int ay() {
+   static int getGrabBaitCount() {
       return groups[GRAB_BAITS].length;
    }
 
-   static void ao(int count) {
+   static void setGrabBaitCount(int count) {
       make(GRAB_BAITS, count);
    }
 
-   static Entity[] az() {
+   static Entity[] getGrabBaits() {
       return groups[GRAB_BAITS];
    }
 
-   static int aE() {
+   static int getBaitCount() {
       return groups[BAITS].length;
    }
 
-   static void ap(int count) {
+   static void setBaitCount(int count) {
       make(BAITS, count);
    }
 
-   static Entity[] aF() {
+   static Entity[] getBaits() {
       return groups[BAITS];
    }
 
-   static int aC() {
+   static int getSharkCount() {
       return groups[SHARKS].length;
    }
 
-   static void aq(int count) {
+   static void setSharkCount(int count) {
       make(SHARKS, count);
    }
 
-   static Entity[] aD() {
+   static Entity[] getSharks() {
       return groups[SHARKS];
    }
 
-   static int aA() {
+   static int getJellyfishCount() {
       return groups[JELLIES].length;
    }
 
-   static void ar(int count) {
+   static void setJellyfishCount(int count) {
       make(JELLIES, count);
    }
 
-   static Entity[] aB() {
+   static Entity[] getJellyfish() {
       return groups[JELLIES];
    }
 }

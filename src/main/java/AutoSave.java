@@ -17,146 +17,146 @@ final class AutoSave {
                if ((record = store.getRecord(1)) != null) {
                   DataInputStream input;
                   // The leading flag tells whether the record holds a saved game
-                  ArcadeFishing.l((input = new DataInputStream(new ByteArrayInputStream(record))).readBoolean());
-                  if (ArcadeFishing.K()) {
-                     ArcadeFishing.i(true);
-                     ArcadeFishing.m(input.readInt());
-                     ArcadeFishing.n(input.readInt());
-                     ArcadeFishing.o(input.readInt());
-                     ArcadeFishing.p(input.readInt());
-                     ArcadeFishing.q(input.readInt());
-                     ArcadeFishing.r(input.readInt());
-                     ArcadeFishing.s(input.readInt());
-                     ArcadeFishing.m(input.readBoolean());
-                     ArcadeFishing.n(input.readBoolean());
-                     ArcadeFishing.t(input.readInt());
-                     ArcadeFishing.u(input.readInt());
-                     ArcadeFishing.v(input.readInt());
-                     ArcadeFishing.w(input.readInt());
-                     ArcadeFishing.x(input.readInt());
-                     ArcadeFishing.y(input.readInt());
-                     ArcadeFishing.z(input.readInt());
-                     ArcadeFishing.A(input.readInt());
-                     ArcadeFishing.B(input.readInt());
-                     ArcadeFishing.C(input.readInt());
-                     ArcadeFishing.D(input.readInt());
-                     ArcadeFishing.E(input.readInt());
-                     ArcadeFishing.F(input.readInt());
-                     ArcadeFishing.G(input.readInt());
-                     ArcadeFishing.H(input.readInt());
-                     ArcadeFishing.I(input.readInt());
-                     ArcadeFishing.J(input.readInt());
-                     ArcadeFishing.K(input.readInt());
-                     ArcadeFishing.L(input.readInt());
-                     ArcadeFishing.M(input.readInt());
-                     ArcadeFishing.N(input.readInt());
-                     ArcadeFishing.O(input.readInt());
-                     ArcadeFishing.P(input.readInt());
-                     ArcadeFishing.Q(input.readInt());
-                     ArcadeFishing.R(input.readInt());
-                     ArcadeFishing.S(input.readInt());
-                     ArcadeFishing.T(input.readInt());
-                     ArcadeFishing.u = input.readBoolean();
-                     ArcadeFishing.v = input.readBoolean();
-                     ArcadeFishing.U(input.readInt());
-                     ArcadeFishing.V(input.readInt());
-                     ArcadeFishing.W(input.readInt());
-                     ArcadeFishing.w = input.readBoolean();
-                     ArcadeFishing.x = input.readBoolean();
-                     ArcadeFishing.y = input.readBoolean();
-                     ArcadeFishing.X(input.readInt());
-                     ArcadeFishing.z = input.readInt();
-                     ArcadeFishing.A = input.readInt();
-                     ArcadeFishing.B = input.readInt();
-                     ArcadeFishing.C = input.readBoolean();
-                     ArcadeFishing.f = input.readInt();
-                     ArcadeFishing.g = input.readInt();
-                     ArcadeFishing.h = input.readInt();
-                     ArcadeFishing.i = input.readInt();
-                     ArcadeFishing.j = input.readInt();
-                     ArcadeFishing.k = input.readInt();
-                     ArcadeFishing.m = input.readInt();
-                     ArcadeFishing.n = input.readInt();
-                     ArcadeFishing.p = input.readInt();
-                     ArcadeFishing.q = input.readInt();
-                     ArcadeFishing.s = input.readInt();
-                     ArcadeFishing.t = input.readInt();
-                     ArcadeFishing.Y(input.readInt());
-                     ArcadeFishing.Z(input.readInt());
-                     ArcadeFishing.aa(input.readInt());
-                     ArcadeFishing.ab(input.readInt());
-                     ArcadeFishing.ac(input.readInt());
-                     ArcadeFishing.ad(input.readInt());
-                     ArcadeFishing.ae(input.readInt());
-                     ArcadeFishing.af(input.readInt());
-                     ArcadeFishing.o(input.readBoolean());
-                     ArcadeFishing.p(input.readBoolean());
-                     ArcadeFishing.ag(input.readInt());
-                     ArcadeFishing.D = input.readInt();
-                     ArcadeFishing.E = input.readBoolean();
-                     ArcadeFishing.ah(input.readInt());
-                     ArcadeFishing.ai(input.readInt());
-                     ArcadeFishing.aj(input.readInt());
-                     ArcadeFishing.ak(input.readInt());
-                     ArcadeFishing.al(input.readInt());
-                     ArcadeFishing.am(input.readInt());
-                     ArcadeFishing.an(input.readInt());
-                     ArcadeFishing.ao(input.readInt());
-                     ArcadeFishing.ap(input.readInt());
-                     ArcadeFishing.aq(input.readInt());
-                     ArcadeFishing.ar(input.readInt());
-                     ArcadeFishing.as(input.readInt());
-                     ArcadeFishing.at(input.readInt());
-                     ArcadeFishing.aQ().load(input);
-                     ArcadeFishing.aR().load(input);
+                  ArcadeFishing.setSavedGame((input = new DataInputStream(new ByteArrayInputStream(record))).readBoolean());
+                  if (ArcadeFishing.hasSavedGame()) {
+                     ArcadeFishing.setContinueOffered(true);
+                     ArcadeFishing.setScore(input.readInt());
+                     ArcadeFishing.setLevel(input.readInt());
+                     ArcadeFishing.setTimeLeft(input.readInt());
+                     ArcadeFishing.setBoatX(input.readInt());
+                     ArcadeFishing.setBoatY(input.readInt());
+                     ArcadeFishing.setHookDepth(input.readInt());
+                     ArcadeFishing.setPowerUpCount(input.readInt());
+                     ArcadeFishing.setHookBusy(input.readBoolean());
+                     ArcadeFishing.setHookReeledIn(input.readBoolean());
+                     ArcadeFishing.setHookLeftMinX(input.readInt());
+                     ArcadeFishing.setHookLeftMaxX(input.readInt());
+                     ArcadeFishing.setHookRightMinX(input.readInt());
+                     ArcadeFishing.setHookRightMaxX(input.readInt());
+                     ArcadeFishing.setHookRightRangeY(input.readInt());
+                     ArcadeFishing.setHookPullMinX(input.readInt());
+                     ArcadeFishing.setHookPullMaxX(input.readInt());
+                     ArcadeFishing.setJunkMinX(input.readInt());
+                     ArcadeFishing.setJunkMaxX(input.readInt());
+                     ArcadeFishing.setBaitMinX(input.readInt());
+                     ArcadeFishing.setBaitMaxX(input.readInt());
+                     ArcadeFishing.setFloatMinX(input.readInt());
+                     ArcadeFishing.setFloatMaxX(input.readInt());
+                     ArcadeFishing.setFloatRangeY(input.readInt());
+                     ArcadeFishing.setSeabedY(input.readInt());
+                     ArcadeFishing.setHookRightSpawnChance(input.readInt());
+                     ArcadeFishing.setHookPullSpawnChance(input.readInt());
+                     ArcadeFishing.setJunkSpawnChance(input.readInt());
+                     ArcadeFishing.setAttachmentSpawnChance(input.readInt());
+                     ArcadeFishing.setReelSpawnChance(input.readInt());
+                     ArcadeFishing.setPowerUpSpawnChance(input.readInt());
+                     ArcadeFishing.setJumpChance(input.readInt());
+                     ArcadeFishing.setCaughtCount(input.readInt());
+                     ArcadeFishing.setHookPullCount(input.readInt());
+                     ArcadeFishing.setAttachmentStock(input.readInt());
+                     ArcadeFishing.setTick(input.readInt());
+                     ArcadeFishing.setSwell(input.readInt());
+                     ArcadeFishing.caughtShown = input.readBoolean();
+                     ArcadeFishing.netCatchShown = input.readBoolean();
+                     ArcadeFishing.setEffectX(input.readInt());
+                     ArcadeFishing.setEffectY(input.readInt());
+                     ArcadeFishing.setEffectTimer(input.readInt());
+                     ArcadeFishing.debugDraw = input.readBoolean();
+                     ArcadeFishing.hookSinking = input.readBoolean();
+                     ArcadeFishing.hookRising = input.readBoolean();
+                     ArcadeFishing.setStingTimer(input.readInt());
+                     ArcadeFishing.secondTimer = input.readInt();
+                     ArcadeFishing.smallFishTimer = input.readInt();
+                     ArcadeFishing.effectLength = input.readInt();
+                     ArcadeFishing.extraTimeShown = input.readBoolean();
+                     ArcadeFishing.lineSpeed = input.readInt();
+                     ArcadeFishing.boatSpeed = input.readInt();
+                     ArcadeFishing.boatMinX = input.readInt();
+                     ArcadeFishing.boatMaxX = input.readInt();
+                     ArcadeFishing.powerUpSeconds = input.readInt();
+                     ArcadeFishing.stingLength = input.readInt();
+                     ArcadeFishing.smallFishDelay = input.readInt();
+                     ArcadeFishing.leapSpeed = input.readInt();
+                     ArcadeFishing.swellStep = input.readInt();
+                     ArcadeFishing.swellHeight = input.readInt();
+                     ArcadeFishing.levelSeconds = input.readInt();
+                     ArcadeFishing.skyColor = input.readInt();
+                     ArcadeFishing.setHookX(input.readInt());
+                     ArcadeFishing.setHookY(input.readInt());
+                     ArcadeFishing.setJumper(input.readInt());
+                     ArcadeFishing.setHookGroup(input.readInt());
+                     ArcadeFishing.setHookIndex(input.readInt());
+                     ArcadeFishing.setLastPoints(input.readInt());
+                     ArcadeFishing.setNetCount(input.readInt());
+                     ArcadeFishing.setShownScore(input.readInt());
+                     ArcadeFishing.setPowerUpSpawned(input.readBoolean());
+                     ArcadeFishing.setReelSpawned(input.readBoolean());
+                     ArcadeFishing.setWaterY(input.readInt());
+                     ArcadeFishing.rodOffsetX = input.readInt();
+                     ArcadeFishing.levelBannerShown = input.readBoolean();
+                     ArcadeFishing.setFishCountA(input.readInt());
+                     ArcadeFishing.setFishCountB(input.readInt());
+                     ArcadeFishing.setFishCountC(input.readInt());
+                     ArcadeFishing.setTargetCount(input.readInt());
+                     ArcadeFishing.setCrateDropCount(input.readInt());
+                     ArcadeFishing.setCrateDropCountB(input.readInt());
+                     ArcadeFishing.setJunkCount(input.readInt());
+                     ArcadeFishing.setGrabBaitCount(input.readInt());
+                     ArcadeFishing.setBaitCount(input.readInt());
+                     ArcadeFishing.setSharkCount(input.readInt());
+                     ArcadeFishing.setJellyfishCount(input.readInt());
+                     ArcadeFishing.setHookTop(input.readInt());
+                     ArcadeFishing.setBoatBaseY(input.readInt());
+                     ArcadeFishing.getReel().load(input);
+                     ArcadeFishing.getHookAttachment().load(input);
 
                      int index;
-                     for(index = 0; index < ArcadeFishing.aO(); ++index) {
-                        ArcadeFishing.aP()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getFishCountA(); ++index) {
+                        ArcadeFishing.getFishA()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.aK(); ++index) {
-                        ArcadeFishing.aL()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getFishCountB(); ++index) {
+                        ArcadeFishing.getFishB()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.aG(); ++index) {
-                        ArcadeFishing.aH()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getFishCountC(); ++index) {
+                        ArcadeFishing.getFishC()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.aI(); ++index) {
-                        ArcadeFishing.aJ()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getTargetCount(); ++index) {
+                        ArcadeFishing.getTargets()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.aM(); ++index) {
-                        ArcadeFishing.aN()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getCrateDropCount(); ++index) {
+                        ArcadeFishing.getCrateDrops()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.al(); ++index) {
-                        ArcadeFishing.am()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getCrateDropCountB(); ++index) {
+                        ArcadeFishing.getCrateDropsB()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.ao(); ++index) {
-                        ArcadeFishing.ap()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getJunkCount(); ++index) {
+                        ArcadeFishing.getJunk()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.ay(); ++index) {
-                        ArcadeFishing.az()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getGrabBaitCount(); ++index) {
+                        ArcadeFishing.getGrabBaits()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.aE(); ++index) {
-                        ArcadeFishing.aF()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getBaitCount(); ++index) {
+                        ArcadeFishing.getBaits()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.aC(); ++index) {
-                        ArcadeFishing.aD()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getSharkCount(); ++index) {
+                        ArcadeFishing.getSharks()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.aA(); ++index) {
-                        ArcadeFishing.aB()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getJellyfishCount(); ++index) {
+                        ArcadeFishing.getJellyfish()[index].load(input);
                      }
                   } else {
-                     ArcadeFishing.j(false);
-                     ArcadeFishing.i(false);
+                     ArcadeFishing.setInProgress(false);
+                     ArcadeFishing.setContinueOffered(false);
                   }
                }
             } catch (Exception e) {
@@ -166,7 +166,7 @@ final class AutoSave {
                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                DataOutputStream output;
                (output = new DataOutputStream(buffer)).writeBoolean(false);
-               ArcadeFishing.l(false);
+               ArcadeFishing.setSavedGame(false);
                output.flush();
                output.close();
                byte[] bytes = buffer.toByteArray();
@@ -198,142 +198,142 @@ final class AutoSave {
          try {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             DataOutputStream output = new DataOutputStream(buffer);
-            if (ArcadeFishing.bu()) {
-               ArcadeFishing.l(true);
+            if (ArcadeFishing.isInProgress()) {
+               ArcadeFishing.setSavedGame(true);
                output.writeBoolean(true);
-               output.writeInt(ArcadeFishing.bv());
-               output.writeInt(ArcadeFishing.at());
-               output.writeInt(ArcadeFishing.bw());
-               output.writeInt(ArcadeFishing.bx());
-               output.writeInt(ArcadeFishing.aT());
-               output.writeInt(ArcadeFishing.aU());
-               output.writeInt(ArcadeFishing.aW());
-               output.writeBoolean(ArcadeFishing.bl());
-               output.writeBoolean(ArcadeFishing.bk());
-               output.writeInt(ArcadeFishing.by());
-               output.writeInt(ArcadeFishing.bz());
-               output.writeInt(ArcadeFishing.bA());
-               output.writeInt(ArcadeFishing.aS());
-               output.writeInt(ArcadeFishing.aV());
-               output.writeInt(ArcadeFishing.bB());
-               output.writeInt(ArcadeFishing.bC());
-               output.writeInt(ArcadeFishing.bD());
-               output.writeInt(ArcadeFishing.bE());
-               output.writeInt(ArcadeFishing.bF());
-               output.writeInt(ArcadeFishing.bG());
-               output.writeInt(ArcadeFishing.bH());
-               output.writeInt(ArcadeFishing.bI());
-               output.writeInt(ArcadeFishing.bJ());
-               output.writeInt(ArcadeFishing.bK());
-               output.writeInt(ArcadeFishing.bL());
-               output.writeInt(ArcadeFishing.bM());
-               output.writeInt(ArcadeFishing.bN());
-               output.writeInt(ArcadeFishing.bO());
-               output.writeInt(ArcadeFishing.bP());
-               output.writeInt(ArcadeFishing.bQ());
-               output.writeInt(ArcadeFishing.bR());
-               output.writeInt(ArcadeFishing.bS());
-               output.writeInt(ArcadeFishing.bT());
-               output.writeInt(ArcadeFishing.bU());
-               output.writeInt(ArcadeFishing.bV());
-               output.writeInt(ArcadeFishing.bW());
-               output.writeBoolean(ArcadeFishing.u);
-               output.writeBoolean(ArcadeFishing.v);
-               output.writeInt(ArcadeFishing.bX());
-               output.writeInt(ArcadeFishing.ar());
-               output.writeInt(ArcadeFishing.as());
-               output.writeBoolean(ArcadeFishing.w);
-               output.writeBoolean(ArcadeFishing.x);
-               output.writeBoolean(ArcadeFishing.y);
-               output.writeInt(ArcadeFishing.be());
-               output.writeInt(ArcadeFishing.z);
-               output.writeInt(ArcadeFishing.A);
-               output.writeInt(ArcadeFishing.B);
-               output.writeBoolean(ArcadeFishing.C);
-               output.writeInt(ArcadeFishing.f);
-               output.writeInt(ArcadeFishing.g);
-               output.writeInt(ArcadeFishing.h);
-               output.writeInt(ArcadeFishing.i);
-               output.writeInt(ArcadeFishing.j);
-               output.writeInt(ArcadeFishing.k);
-               output.writeInt(ArcadeFishing.m);
-               output.writeInt(ArcadeFishing.n);
-               output.writeInt(ArcadeFishing.p);
-               output.writeInt(ArcadeFishing.q);
-               output.writeInt(ArcadeFishing.s);
-               output.writeInt(ArcadeFishing.t);
-               output.writeInt(ArcadeFishing.aw());
-               output.writeInt(ArcadeFishing.ax());
-               output.writeInt(ArcadeFishing.bY());
-               output.writeInt(ArcadeFishing.bZ());
-               output.writeInt(ArcadeFishing.au());
-               output.writeInt(ArcadeFishing.av());
-               output.writeInt(ArcadeFishing.ca());
-               output.writeInt(ArcadeFishing.cb());
-               output.writeBoolean(ArcadeFishing.cc());
-               output.writeBoolean(ArcadeFishing.an());
-               output.writeInt(ArcadeFishing.cd());
-               output.writeInt(ArcadeFishing.D);
-               output.writeBoolean(ArcadeFishing.E);
-               output.writeInt(ArcadeFishing.aO());
-               output.writeInt(ArcadeFishing.aK());
-               output.writeInt(ArcadeFishing.aG());
-               output.writeInt(ArcadeFishing.aI());
-               output.writeInt(ArcadeFishing.aM());
-               output.writeInt(ArcadeFishing.al());
-               output.writeInt(ArcadeFishing.ao());
-               output.writeInt(ArcadeFishing.ay());
-               output.writeInt(ArcadeFishing.aE());
-               output.writeInt(ArcadeFishing.aC());
-               output.writeInt(ArcadeFishing.aA());
-               output.writeInt(ArcadeFishing.ce());
-               output.writeInt(ArcadeFishing.cf());
-               ArcadeFishing.aQ().save(output);
-               ArcadeFishing.aR().save(output);
+               output.writeInt(ArcadeFishing.getScore());
+               output.writeInt(ArcadeFishing.getLevel());
+               output.writeInt(ArcadeFishing.getTimeLeft());
+               output.writeInt(ArcadeFishing.getBoatX());
+               output.writeInt(ArcadeFishing.getBoatY());
+               output.writeInt(ArcadeFishing.getHookDepth());
+               output.writeInt(ArcadeFishing.getPowerUpCount());
+               output.writeBoolean(ArcadeFishing.isHookBusy());
+               output.writeBoolean(ArcadeFishing.isHookReeledIn());
+               output.writeInt(ArcadeFishing.getHookLeftMinX());
+               output.writeInt(ArcadeFishing.getHookLeftMaxX());
+               output.writeInt(ArcadeFishing.getHookRightMinX());
+               output.writeInt(ArcadeFishing.getHookRightMaxX());
+               output.writeInt(ArcadeFishing.getHookRightRangeY());
+               output.writeInt(ArcadeFishing.getHookPullMinX());
+               output.writeInt(ArcadeFishing.getHookPullMaxX());
+               output.writeInt(ArcadeFishing.getJunkMinX());
+               output.writeInt(ArcadeFishing.getJunkMaxX());
+               output.writeInt(ArcadeFishing.getBaitMinX());
+               output.writeInt(ArcadeFishing.getBaitMaxX());
+               output.writeInt(ArcadeFishing.getFloatMinX());
+               output.writeInt(ArcadeFishing.getFloatMaxX());
+               output.writeInt(ArcadeFishing.getFloatRangeY());
+               output.writeInt(ArcadeFishing.getSeabedY());
+               output.writeInt(ArcadeFishing.getHookRightSpawnChance());
+               output.writeInt(ArcadeFishing.getHookPullSpawnChance());
+               output.writeInt(ArcadeFishing.getJunkSpawnChance());
+               output.writeInt(ArcadeFishing.getAttachmentSpawnChance());
+               output.writeInt(ArcadeFishing.getReelSpawnChance());
+               output.writeInt(ArcadeFishing.getPowerUpSpawnChance());
+               output.writeInt(ArcadeFishing.getJumpChance());
+               output.writeInt(ArcadeFishing.getCaughtCount());
+               output.writeInt(ArcadeFishing.getHookPullCount());
+               output.writeInt(ArcadeFishing.getAttachmentStock());
+               output.writeInt(ArcadeFishing.getTick());
+               output.writeInt(ArcadeFishing.getSwell());
+               output.writeBoolean(ArcadeFishing.caughtShown);
+               output.writeBoolean(ArcadeFishing.netCatchShown);
+               output.writeInt(ArcadeFishing.getEffectX());
+               output.writeInt(ArcadeFishing.getEffectY());
+               output.writeInt(ArcadeFishing.getEffectTimer());
+               output.writeBoolean(ArcadeFishing.debugDraw);
+               output.writeBoolean(ArcadeFishing.hookSinking);
+               output.writeBoolean(ArcadeFishing.hookRising);
+               output.writeInt(ArcadeFishing.getStingTimer());
+               output.writeInt(ArcadeFishing.secondTimer);
+               output.writeInt(ArcadeFishing.smallFishTimer);
+               output.writeInt(ArcadeFishing.effectLength);
+               output.writeBoolean(ArcadeFishing.extraTimeShown);
+               output.writeInt(ArcadeFishing.lineSpeed);
+               output.writeInt(ArcadeFishing.boatSpeed);
+               output.writeInt(ArcadeFishing.boatMinX);
+               output.writeInt(ArcadeFishing.boatMaxX);
+               output.writeInt(ArcadeFishing.powerUpSeconds);
+               output.writeInt(ArcadeFishing.stingLength);
+               output.writeInt(ArcadeFishing.smallFishDelay);
+               output.writeInt(ArcadeFishing.leapSpeed);
+               output.writeInt(ArcadeFishing.swellStep);
+               output.writeInt(ArcadeFishing.swellHeight);
+               output.writeInt(ArcadeFishing.levelSeconds);
+               output.writeInt(ArcadeFishing.skyColor);
+               output.writeInt(ArcadeFishing.getHookX());
+               output.writeInt(ArcadeFishing.getHookY());
+               output.writeInt(ArcadeFishing.getJumper());
+               output.writeInt(ArcadeFishing.getHookGroup());
+               output.writeInt(ArcadeFishing.getHookIndex());
+               output.writeInt(ArcadeFishing.getLastPoints());
+               output.writeInt(ArcadeFishing.getNetCount());
+               output.writeInt(ArcadeFishing.getShownScore());
+               output.writeBoolean(ArcadeFishing.isPowerUpSpawned());
+               output.writeBoolean(ArcadeFishing.isReelSpawned());
+               output.writeInt(ArcadeFishing.getWaterY());
+               output.writeInt(ArcadeFishing.rodOffsetX);
+               output.writeBoolean(ArcadeFishing.levelBannerShown);
+               output.writeInt(ArcadeFishing.getFishCountA());
+               output.writeInt(ArcadeFishing.getFishCountB());
+               output.writeInt(ArcadeFishing.getFishCountC());
+               output.writeInt(ArcadeFishing.getTargetCount());
+               output.writeInt(ArcadeFishing.getCrateDropCount());
+               output.writeInt(ArcadeFishing.getCrateDropCountB());
+               output.writeInt(ArcadeFishing.getJunkCount());
+               output.writeInt(ArcadeFishing.getGrabBaitCount());
+               output.writeInt(ArcadeFishing.getBaitCount());
+               output.writeInt(ArcadeFishing.getSharkCount());
+               output.writeInt(ArcadeFishing.getJellyfishCount());
+               output.writeInt(ArcadeFishing.getHookTop());
+               output.writeInt(ArcadeFishing.getBoatBaseY());
+               ArcadeFishing.getReel().save(output);
+               ArcadeFishing.getHookAttachment().save(output);
 
                int index;
-               for(index = 0; index < ArcadeFishing.aO(); ++index) {
-                  ArcadeFishing.aP()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getFishCountA(); ++index) {
+                  ArcadeFishing.getFishA()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.aK(); ++index) {
-                  ArcadeFishing.aL()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getFishCountB(); ++index) {
+                  ArcadeFishing.getFishB()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.aG(); ++index) {
-                  ArcadeFishing.aH()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getFishCountC(); ++index) {
+                  ArcadeFishing.getFishC()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.aI(); ++index) {
-                  ArcadeFishing.aJ()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getTargetCount(); ++index) {
+                  ArcadeFishing.getTargets()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.aM(); ++index) {
-                  ArcadeFishing.aN()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getCrateDropCount(); ++index) {
+                  ArcadeFishing.getCrateDrops()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.al(); ++index) {
-                  ArcadeFishing.am()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getCrateDropCountB(); ++index) {
+                  ArcadeFishing.getCrateDropsB()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.ao(); ++index) {
-                  ArcadeFishing.ap()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getJunkCount(); ++index) {
+                  ArcadeFishing.getJunk()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.ay(); ++index) {
-                  ArcadeFishing.az()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getGrabBaitCount(); ++index) {
+                  ArcadeFishing.getGrabBaits()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.aE(); ++index) {
-                  ArcadeFishing.aF()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getBaitCount(); ++index) {
+                  ArcadeFishing.getBaits()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.aC(); ++index) {
-                  ArcadeFishing.aD()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getSharkCount(); ++index) {
+                  ArcadeFishing.getSharks()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.aA(); ++index) {
-                  ArcadeFishing.aB()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getJellyfishCount(); ++index) {
+                  ArcadeFishing.getJellyfish()[index].save(output);
                }
             } else {
                output.writeBoolean(false);

@@ -8,6 +8,6 @@ final class DelayedTask extends TimerTask {
    }
 
    public final void run() {
-      ArcadeFishing.a(this.taskId);
+      ArcadeFishing.runTask(this.taskId);
    }
 }

@@ -9,7 +9,7 @@ import javax.microedition.rms.RecordStore;
 final class GameSettings {
    public int soundOn = 1;
    public int musicOn = 1;
-   public int controlMode = ArcadeFishing.bt();
+   public int controlMode = ArcadeFishing.getDefaultControlMode();
    public int speedLevel = 0;
 
    public GameSettings() {

@@ -57,12 +57,12 @@ final class Play {
          }
       }
 
-      ArcadeFishing.I(1 << 20);
-      ArcadeFishing.J(1 << 20);
-      ArcadeFishing.K(1 << 20);
-      ArcadeFishing.L(1 << 20);
-      ArcadeFishing.M(1 << 20);
-      ArcadeFishing.N(1 << 20);
+      ArcadeFishing.setHookRightSpawnChance(1 << 20);
+      ArcadeFishing.setHookPullSpawnChance(1 << 20);
+      ArcadeFishing.setJunkSpawnChance(1 << 20);
+      ArcadeFishing.setAttachmentSpawnChance(1 << 20);
+      ArcadeFishing.setReelSpawnChance(1 << 20);
+      ArcadeFishing.setPowerUpSpawnChance(1 << 20);
    }
 
    static void press(int keyCode) {

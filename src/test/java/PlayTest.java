@@ -31,12 +31,12 @@ public class PlayTest {
       Play.newGame();
       Entity fish = hookSmallFish();
       Play.reelIn();
-      assertEquals(100, ArcadeFishing.bv());
+      assertEquals(100, ArcadeFishing.getScore());
       assertTrue(ArcadeFishing.isCaught());
       Play.frames(2);
       assertFalse(Entity.isActive(fish));
       assertFalse(ArcadeFishing.hookBusy);
-      Play.frames(ArcadeFishing.m + 1);
+      Play.frames(ArcadeFishing.smallFishDelay + 1);
       assertTrue(Entity.isActive(fish));
    }
 
@@ -53,11 +53,11 @@ public class PlayTest {
       Play.frames(1);
       assertTrue(Entity.getState(junk) <= 1);
       assertFalse(ArcadeFishing.hookBusy);
-      assertTrue(ArcadeFishing.as() > 0);
+      assertTrue(ArcadeFishing.getEffectTimer() > 0);
       Play.frames(5);
       assertTrue(Entity.getState(junk) <= 1);
       assertFalse(ArcadeFishing.hookBusy);
-      assertEquals(0, ArcadeFishing.as());
+      assertEquals(0, ArcadeFishing.getEffectTimer());
       Play.reelIn();
       assertTrue(Entity.isActive(junk));
    }
@@ -65,13 +65,13 @@ public class PlayTest {
    @Test
    public void theGrabOpensTheRightmostCrateAndItsTreasureIsLanded() {
       ArcadeFishing game = Play.newGame();
-      ArcadeFishing.n(5);
+      ArcadeFishing.setLevel(5);
       game.startLevel();
       Play.calm();
       game.keyPressed(game.getKeyCode(Canvas.RIGHT));
       Play.frames(60);
       game.keyReleased(game.getKeyCode(Canvas.RIGHT));
-      takeBait(ArcadeFishing.az()[0]);
+      takeBait(ArcadeFishing.getGrabBaits()[0]);
       assertTrue(Entity.isActive(ArcadeFishing.getHookAttachment()));
       Entity crate = ArcadeFishing.getTargets()[5];
       int closed = ArcadeFishing.getAttachmentStock();
@@ -85,13 +85,13 @@ public class PlayTest {
       Play.hookTo(ArcadeFishing.getSeabedY() - 7);
       assertEquals(2, Entity.getState(treasure));
       Play.reelIn();
-      assertEquals(250, ArcadeFishing.bv());
+      assertEquals(250, ArcadeFishing.getScore());
    }
 
    @Test
    public void theNetLandsTheFishItMeets() {
       Play.newGame();
-      takeBait(ArcadeFishing.aF()[0]);
+      takeBait(ArcadeFishing.getBaits()[0]);
       Entity net = ArcadeFishing.getReel();
       assertEquals(7, Entity.getState(net));
       assertFalse(ArcadeFishing.hookBusy);
@@ -101,12 +101,12 @@ public class PlayTest {
       Play.action(Canvas.FIRE);
       Play.frames(1);
       assertEquals(13, Entity.getState(fish));
-      for(int frame = 0; frame < 300 && !ArcadeFishing.v; ++frame) {
+      for(int frame = 0; frame < 300 && !ArcadeFishing.netCatchShown; ++frame) {
          Play.frames(1);
       }
 
-      assertTrue(ArcadeFishing.v);
-      assertEquals(100, ArcadeFishing.bv());
+      assertTrue(ArcadeFishing.netCatchShown);
+      assertEquals(100, ArcadeFishing.getScore());
       Play.frames(2);
       assertFalse(Entity.isActive(fish));
    }
@@ -114,22 +114,22 @@ public class PlayTest {
    @Test
    public void aPowerUpTakenOnTheHookIsHeldUpToNine() {
       Play.newGame();
-      Entity powerUp = ArcadeFishing.aF()[1];
+      Entity powerUp = ArcadeFishing.getBaits()[1];
       takeBait(powerUp);
-      assertEquals(1, ArcadeFishing.aW());
+      assertEquals(1, ArcadeFishing.getPowerUpCount());
       assertFalse(ArcadeFishing.hookBusy);
-      ArcadeFishing.s(9);
+      ArcadeFishing.setPowerUpCount(9);
       Entity.setState(powerUp, 0);
       takeBait(powerUp);
       assertFalse(Entity.isActive(powerUp));
-      assertEquals(9, ArcadeFishing.aW());
+      assertEquals(9, ArcadeFishing.getPowerUpCount());
    }
 
    @Test
    public void theSharkEatsTheCatchAndTheJellyfishStingsTheHook() {
       Play.newGame();
       Entity fish = hookSmallFish();
-      Entity shark = ArcadeFishing.aD()[0];
+      Entity shark = ArcadeFishing.getSharks()[0];
       Entity.setActive(shark, true);
       Entity.setState(shark, 0);
       shark.setPosition(ArcadeFishing.getHookX() - 41, ArcadeFishing.getHookY() + 1);
@@ -137,25 +137,25 @@ public class PlayTest {
       assertFalse(Entity.isActive(fish));
       assertFalse(ArcadeFishing.hookBusy);
       Entity.setActive(shark, false);
-      Play.frames(ArcadeFishing.m + 1);
+      Play.frames(ArcadeFishing.smallFishDelay + 1);
       assertTrue(Entity.isActive(fish));
       Entity.setActive(fish, false);
       Play.reelIn();
-      assertEquals(0, ArcadeFishing.bv());
+      assertEquals(0, ArcadeFishing.getScore());
 
       Play.hookTo(100);
-      Entity jelly = ArcadeFishing.aB()[0];
+      Entity jelly = ArcadeFishing.getJellyfish()[0];
       Entity.setActive(jelly, true);
       jelly.setPosition(ArcadeFishing.getHookX() - 10, ArcadeFishing.getHookY() - 4);
       Play.frames(1);
-      assertEquals(ArcadeFishing.k, ArcadeFishing.be());
+      assertEquals(ArcadeFishing.stingLength, ArcadeFishing.getStingTimer());
       Entity.setActive(jelly, false);
-      int depth = ArcadeFishing.aU();
+      int depth = ArcadeFishing.getHookDepth();
       Play.action(Canvas.DOWN);
-      Play.frames(ArcadeFishing.k - 2);
-      assertEquals(depth, ArcadeFishing.aU());
+      Play.frames(ArcadeFishing.stingLength - 2);
+      assertEquals(depth, ArcadeFishing.getHookDepth());
       Play.frames(4);
-      assertTrue(ArcadeFishing.aU() > depth);
+      assertTrue(ArcadeFishing.getHookDepth() > depth);
    }
 
    @Test
@@ -164,7 +164,7 @@ public class PlayTest {
       Entity leaper = ArcadeFishing.getFishC()[0];
       Entity other = ArcadeFishing.getFishC()[1];
       leaper.reset(60, 120, 2, 0, true, 1);
-      ArcadeFishing.O(3);
+      ArcadeFishing.setJumpChance(3);
       for(int frame = 0; frame < 1000 && Entity.getState(leaper) <= 1; ++frame) {
          Play.frames(1);
       }
@@ -188,21 +188,21 @@ public class PlayTest {
    @Test
    public void landingTheQuotaCompletesTheLevel() {
       ArcadeFishing game = Play.newGame();
-      ArcadeFishing.P(ArcadeFishing.getFishCountC() - 1);
+      ArcadeFishing.setCaughtCount(ArcadeFishing.getFishCountC() - 1);
       Play.hookTo(100);
       Entity fish = ArcadeFishing.getFishC()[0];
       fish.reset(ArcadeFishing.getHookX() - 11, ArcadeFishing.getHookY(), 2, 0, true, 1);
       Play.frames(1);
       Play.reelIn();
-      assertEquals(300, ArcadeFishing.bv());
+      assertEquals(300, ArcadeFishing.getScore());
       assertEquals(ArcadeFishing.LEVEL_DONE, game.screen);
       Play.press(Canvas.KEY_NUM5);
       assertEquals(ArcadeFishing.PLAY, game.screen);
-      assertEquals(2, ArcadeFishing.at());
+      assertEquals(2, ArcadeFishing.getLevel());
       assertEquals(4, ArcadeFishing.getFishCountC());
       assertEquals(0, ArcadeFishing.caughtCount);
       int chance = ArcadeFishing.getHookRightSpawnChance();
-      ArcadeFishing.n(1);
+      ArcadeFishing.setLevel(1);
       game.startLevel();
       assertTrue(chance < ArcadeFishing.getHookRightSpawnChance());
    }
@@ -210,17 +210,17 @@ public class PlayTest {
    @Test
    public void timeOutUsesAPowerUpThenEndsTheGameIntoTheScoreTable() {
       ArcadeFishing game = Play.newGame();
-      ArcadeFishing.s(1);
-      ArcadeFishing.o(1);
+      ArcadeFishing.setPowerUpCount(1);
+      ArcadeFishing.setTimeLeft(1);
       Play.frames(ArcadeFishing.FPS);
       assertEquals(ArcadeFishing.PLAY, game.screen);
-      assertEquals(ArcadeFishing.j, ArcadeFishing.bw());
-      assertEquals(0, ArcadeFishing.aW());
-      ArcadeFishing.o(1);
-      ArcadeFishing.m(99999);
+      assertEquals(ArcadeFishing.powerUpSeconds, ArcadeFishing.getTimeLeft());
+      assertEquals(0, ArcadeFishing.getPowerUpCount());
+      ArcadeFishing.setTimeLeft(1);
+      ArcadeFishing.setScore(99999);
       Play.frames(ArcadeFishing.FPS);
       assertEquals(ArcadeFishing.GAME_OVER, game.screen);
-      assertFalse(ArcadeFishing.K());
+      assertFalse(ArcadeFishing.hasSavedGame());
       int rank = ArcadeFishing.highScores.rankOf(99999);
       Play.press(Canvas.KEY_NUM5);
       assertEquals(ArcadeFishing.NAME, game.screen);

@@ -17,7 +17,7 @@ public class SaveTest {
    @Test
    public void aGameLeftFromThePauseMenuContinuesAsItWas() {
       ArcadeFishing game = Play.newGame();
-      ArcadeFishing.m(1234);
+      ArcadeFishing.setScore(1234);
       game.keyPressed(game.getKeyCode(Canvas.LEFT));
       Play.frames(5);
       game.keyReleased(game.getKeyCode(Canvas.LEFT));
@@ -26,16 +26,16 @@ public class SaveTest {
       fish.setPosition(ArcadeFishing.getHookX() - 10, ArcadeFishing.getHookY());
       Entity.setActive(fish, true);
       Play.frames(30);
-      int[] kept = {ArcadeFishing.bv(), ArcadeFishing.at(), ArcadeFishing.bw(), ArcadeFishing.boatX, ArcadeFishing.aU(), Entity.getX(fish), Entity.getY(fish), Entity.getState(fish), ArcadeFishing.getFishCountC()};
+      int[] kept = {ArcadeFishing.getScore(), ArcadeFishing.getLevel(), ArcadeFishing.getTimeLeft(), ArcadeFishing.boatX, ArcadeFishing.getHookDepth(), Entity.getX(fish), Entity.getY(fish), Entity.getState(fish), ArcadeFishing.getFishCountC()};
       pauseToMenu(game);
-      assertTrue(ArcadeFishing.K());
+      assertTrue(ArcadeFishing.hasSavedGame());
       // another game puts other values where the saved ones were, so only the load brings them back
       Play.open(game, 1);
 
       game = Play.start();
       assertEquals(2, game.menuItems()[game.cursor]);
       fish = ArcadeFishing.getFishA()[0];
-      int[] loaded = {ArcadeFishing.bv(), ArcadeFishing.at(), ArcadeFishing.bw(), ArcadeFishing.boatX, ArcadeFishing.aU(), Entity.getX(fish), Entity.getY(fish), Entity.getState(fish), ArcadeFishing.getFishCountC()};
+      int[] loaded = {ArcadeFishing.getScore(), ArcadeFishing.getLevel(), ArcadeFishing.getTimeLeft(), ArcadeFishing.boatX, ArcadeFishing.getHookDepth(), Entity.getX(fish), Entity.getY(fish), Entity.getState(fish), ArcadeFishing.getFishCountC()};
       for(int index = 0; index < kept.length; ++index) {
          assertEquals(kept[index], loaded[index]);
       }
@@ -44,7 +44,7 @@ public class SaveTest {
       assertEquals(ArcadeFishing.PLAY, game.screen);
       assertTrue(ArcadeFishing.hookBusy);
       Play.reelIn();
-      assertEquals(1334, ArcadeFishing.bv());
+      assertEquals(1334, ArcadeFishing.getScore());
    }
 
    @Test
@@ -57,46 +57,46 @@ public class SaveTest {
       Play.press(Canvas.KEY_NUM5);
       Play.press(Canvas.KEY_NUM5);
       Play.open(game, 1);
-      ArcadeFishing.m(4321);
+      ArcadeFishing.setScore(4321);
       midlet.pauseApp();
       assertEquals(ArcadeFishing.PAUSE, game.screen);
       game.stop();
-      ArcadeFishing.m(0);
+      ArcadeFishing.setScore(0);
       // a new start: the game is loaded, but in progress only once continued
-      ArcadeFishing.j(false);
+      ArcadeFishing.setInProgress(false);
       Play.start();
-      assertEquals(4321, ArcadeFishing.bv());
-      ArcadeFishing.m(0);
+      assertEquals(4321, ArcadeFishing.getScore());
+      ArcadeFishing.setScore(0);
       midlet.pauseApp();
       Play.start();
-      assertTrue(ArcadeFishing.K());
-      assertEquals(4321, ArcadeFishing.bv());
+      assertTrue(ArcadeFishing.hasSavedGame());
+      assertEquals(4321, ArcadeFishing.getScore());
    }
 
    @Test(timeout = 10000)
    public void exitSavesTheGameInProgressAndStopsTheGameLoop() {
       ArcadeFishing game = Play.newGame();
       pauseToMenu(game);
-      ArcadeFishing.m(777);
+      ArcadeFishing.setScore(777);
       Play.open(game, 7);
       game.run();
-      ArcadeFishing.m(0);
+      ArcadeFishing.setScore(0);
       game = Play.start();
       assertEquals(2, game.menuItems()[game.cursor]);
-      assertEquals(777, ArcadeFishing.bv());
+      assertEquals(777, ArcadeFishing.getScore());
    }
 
    @Test
    public void gameOverLeavesNoGameToContinue() {
       ArcadeFishing game = Play.newGame();
       pauseToMenu(game);
-      assertTrue(ArcadeFishing.K());
+      assertTrue(ArcadeFishing.hasSavedGame());
       Play.press(Canvas.KEY_NUM5);
-      ArcadeFishing.o(1);
+      ArcadeFishing.setTimeLeft(1);
       Play.frames(ArcadeFishing.FPS);
       assertEquals(ArcadeFishing.GAME_OVER, game.screen);
       game = Play.start();
-      assertFalse(ArcadeFishing.K());
+      assertFalse(ArcadeFishing.hasSavedGame());
       for(int index = 0; index < game.menuItems().length; ++index) {
          assertTrue(game.menuItems()[index] != 2);
       }
