@@ -79,11 +79,11 @@ final class ArcadeFishing extends Canvas implements Runnable {
    private static final Image[] sheets = new Image[SHEET_FILES.length];
 
    // the sheet frame drawn at each animation step
-   private static final int[] HOOK_LEFT_FRAMES = {0, 0, 1, 1, 2, 2, 3, 3, 2, 2, 1, 1, 0};
-   private static final int[] HOOK_RIGHT_FRAMES = {0, 0, 1, 1, 2, 2, 3, 3, 3, 3, 2, 2, 1, 1, 0, 0, 0};
-   private static final int[] HOOK_PULL_FRAMES = {0, 1, 2, 3, 2, 1};
-   private static final int[] BUBBLE_FRAMES = {0, 1, 2, 1};
-   private static final int[] WEED_FRAMES = {0, 1, 2, 3, 2, 1};
+   private static final int[] FISH_A_FRAMES = {0, 0, 1, 1, 2, 2, 3, 3, 2, 2, 1, 1, 0};
+   private static final int[] FISH_C_FRAMES = {0, 0, 1, 1, 2, 2, 3, 3, 3, 3, 2, 2, 1, 1, 0, 0, 0};
+   private static final int[] FISH_B_FRAMES = {0, 1, 2, 3, 2, 1};
+   private static final int[] SHARK_FRAMES = {0, 1, 2, 1};
+   private static final int[] JELLY_FRAMES = {0, 1, 2, 3, 2, 1};
    private static final int[] JUMP_FRAMES_A = {0, 1, 1, 2, 2};
    private static final int[] JUMP_FRAMES_B = {2, 3, 3};
    private static final int[] JUMP_FRAMES_C = {3, 4, 4, 5, 5};
@@ -127,7 +127,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
    private static int hookX;
    private static int hookY;
    private static int powerUpCount;
-   private static int hookPullCount;
+   private static int fishBSpawnCount;
    private static int attachmentStock;
    private static int tick;
    private static int swell;
@@ -145,13 +145,13 @@ final class ArcadeFishing extends Canvas implements Runnable {
    private static Entity reel;
    private static Entity attachment;
    // per level: swim ranges, the seabed, spawn chances
-   private static int hookLeftMinX;
-   private static int hookLeftMaxX;
-   private static int hookRightMinX;
-   private static int hookRightMaxX;
-   private static int hookRightRangeY;
-   private static int hookPullMinX;
-   private static int hookPullMaxX;
+   private static int fishAMinX;
+   private static int fishAMaxX;
+   private static int fishCMinX;
+   private static int fishCMaxX;
+   private static int fishCRangeY;
+   private static int fishBMinX;
+   private static int fishBMaxX;
    private static int junkMinX;
    private static int junkMaxX;
    private static int baitMinX;
@@ -160,8 +160,8 @@ final class ArcadeFishing extends Canvas implements Runnable {
    private static int floatMaxX;
    private static int floatRangeY;
    private static int seabedY;
-   private static int hookRightSpawnChance;
-   private static int hookPullSpawnChance;
+   private static int fishCSpawnChance;
+   private static int fishBSpawnChance;
    private static int junkSpawnChance;
    private static int attachmentSpawnChance;
    private static int reelSpawnChance;
@@ -317,13 +317,13 @@ final class ArcadeFishing extends Canvas implements Runnable {
       boatMinX = 6;
       boatMaxX = width - 52;
       seabedY = screenHeight - 16;
-      hookLeftMinX = 0;
-      hookLeftMaxX = width;
-      hookRightMinX = -30;
-      hookRightMaxX = width + 30;
-      hookRightRangeY = 105;
-      hookPullMinX = -30;
-      hookPullMaxX = width + 30;
+      fishAMinX = 0;
+      fishAMaxX = width;
+      fishCMinX = -30;
+      fishCMaxX = width + 30;
+      fishCRangeY = 105;
+      fishBMinX = -30;
+      fishBMaxX = width + 30;
       junkMinX = -20;
       junkMaxX = width + 20;
       baitMinX = -20;
@@ -331,8 +331,8 @@ final class ArcadeFishing extends Canvas implements Runnable {
       floatMinX = -50;
       floatMaxX = width + 50;
       floatRangeY = seabedY - 21 - 71 - 12;
-      hookRightSpawnChance = Math.max(TICK_BOUND, 200 - 15 * level);
-      hookPullSpawnChance = Math.max(200, 500 - 30 * level);
+      fishCSpawnChance = Math.max(TICK_BOUND, 200 - 15 * level);
+      fishBSpawnChance = Math.max(200, 500 - 30 * level);
       junkSpawnChance = Math.max(TICK_BOUND, 260 - 15 * level);
       attachmentSpawnChance = Math.max(150, 300 - 20 * level);
       reelSpawnChance = Math.max(160, 400 - 25 * level);
@@ -406,7 +406,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
       attachment.reset(0, 0, 17, 7, false, 1);
       attachmentStock = crates;
       caughtCount = 0;
-      hookPullCount = 0;
+      fishBSpawnCount = 0;
       powerUpSpawned = false;
       reelSpawned = false;
       timeLeft = levelSeconds;
@@ -553,7 +553,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
             case 0:
             case 2:
             case 3:
-               hookable = swimming && Entity.isVisible(thing);
+               hookable = swimming && Entity.isHookable(thing);
                break;
             case 6:
             case 7:
@@ -564,7 +564,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
                hookable = swimming;
                break;
             case 19:
-               hookable = (state == 10 || state == 7) && Entity.isDone(thing);
+               hookable = (state == 10 || state == 7) && Entity.isReady(thing);
                break;
             case 13:
             case 14:
@@ -579,7 +579,7 @@ final class ArcadeFishing extends Canvas implements Runnable {
                if(kind >= 10 && kind <= 12) {
                   Entity.setState(thing, 8);
                } else {
-                  Entity.setTimer(thing, state);
+                  Entity.setFacing(thing, state);
                   Entity.setState(thing, 2);
                }
 
@@ -1126,27 +1126,27 @@ final class ArcadeFishing extends Canvas implements Runnable {
       }
    }
 
-   static void drawHookLeftSprite(Graphics gr, int left, int top, int direction, int frame) {
+   static void drawFishASprite(Graphics gr, int left, int top, int direction, int frame) {
       drawFrame(gr, FISH_A_SHEET, frame, direction, left, top, false);
    }
 
-   static void drawHookLeftHooked(Graphics gr, int left, int top, int direction) {
+   static void drawFishAHooked(Graphics gr, int left, int top, int direction) {
       drawFrame(gr, FISH_A_HOOKED, 0, direction, left, top, true);
    }
 
-   static void drawBubbleSprite(Graphics gr, int left, int top, int direction, int frame) {
+   static void drawSharkSprite(Graphics gr, int left, int top, int direction, int frame) {
       drawFrame(gr, SHARK, frame, direction, left, top, false);
    }
 
-   static void drawHookRightSprite(Graphics gr, int left, int top, int direction, int frame) {
+   static void drawFishCSprite(Graphics gr, int left, int top, int direction, int frame) {
       drawFrame(gr, FISH_C_SHEET, frame, direction, left, top, false);
    }
 
-   static void drawHookRightHooked(Graphics gr, int left, int top, int direction) {
+   static void drawFishCHooked(Graphics gr, int left, int top, int direction) {
       drawFrame(gr, FISH_C_HOOKED, 0, direction, left, top, true);
    }
 
-   static void drawHookRightJump(Graphics gr, int left, int top, int direction, int frame) {
+   static void drawFishCJump(Graphics gr, int left, int top, int direction, int frame) {
       drawFrame(gr, FISH_C_JUMP, frame, direction, left, top, false);
    }
 
@@ -1154,11 +1154,11 @@ final class ArcadeFishing extends Canvas implements Runnable {
       drawFrame(gr, SPLASH, frame, 0, left, top, false);
    }
 
-   static void drawHookPullSprite(Graphics gr, int left, int top, int direction, int frame) {
+   static void drawFishBSprite(Graphics gr, int left, int top, int direction, int frame) {
       drawFrame(gr, FISH_B_SHEET, frame, direction, left, top, false);
    }
 
-   static void drawHookPullHooked(Graphics gr, int left, int top) {
+   static void drawFishBHooked(Graphics gr, int left, int top) {
       drawFrame(gr, FISH_B_HOOKED, 0, 0, left, top, true);
    }
 
@@ -1222,16 +1222,16 @@ final class ArcadeFishing extends Canvas implements Runnable {
       drawFrame(gr, TREASURE_D, frame, 0, left, top, true);
    }
 
-   static void drawWeedSprite(Graphics gr, int left, int top, int direction, int frame) {
+   static void drawJellySprite(Graphics gr, int left, int top, int direction, int frame) {
       drawFrame(gr, JELLY, frame, direction, left, top, false);
    }
 
-   static void drawHookHitSprite(Graphics gr, int left, int top) {
+   static void drawGrabSprite(Graphics gr, int left, int top) {
       drawFrame(gr, GRAB, 0, 0, left, top, true);
    }
 
    // the net
-   static void drawBoatSprite(Graphics gr, int left, int top, int frame) {
+   static void drawNetSprite(Graphics gr, int left, int top, int frame) {
       drawFrame(gr, NET, frame, 0, left, top, false);
    }
 
@@ -1369,32 +1369,32 @@ final class ArcadeFishing extends Canvas implements Runnable {
       return reel;
    }
 
-   static int getHookLeftMinX() {
-      return hookLeftMinX;
+   static int getFishAMinX() {
+      return fishAMinX;
    }
 
-   static int getHookLeftMaxX() {
-      return hookLeftMaxX;
+   static int getFishAMaxX() {
+      return fishAMaxX;
    }
 
-   static int getHookRightMinX() {
-      return hookRightMinX;
+   static int getFishCMinX() {
+      return fishCMinX;
    }
 
-   static int getHookRightMaxX() {
-      return hookRightMaxX;
+   static int getFishCMaxX() {
+      return fishCMaxX;
    }
 
-   static int getHookRightRangeY() {
-      return hookRightRangeY;
+   static int getFishCRangeY() {
+      return fishCRangeY;
    }
 
-   static int getHookPullMinX() {
-      return hookPullMinX;
+   static int getFishBMinX() {
+      return fishBMinX;
    }
 
-   static int getHookPullMaxX() {
-      return hookPullMaxX;
+   static int getFishBMaxX() {
+      return fishBMaxX;
    }
 
    static int getJunkMinX() {
@@ -1429,12 +1429,12 @@ final class ArcadeFishing extends Canvas implements Runnable {
       return seabedY;
    }
 
-   static int getHookRightSpawnChance() {
-      return hookRightSpawnChance;
+   static int getFishCSpawnChance() {
+      return fishCSpawnChance;
    }
 
-   static int getHookPullSpawnChance() {
-      return hookPullSpawnChance;
+   static int getFishBSpawnChance() {
+      return fishBSpawnChance;
    }
 
    static int getJunkSpawnChance() {
@@ -1457,12 +1457,12 @@ final class ArcadeFishing extends Canvas implements Runnable {
       return jumpChance;
    }
 
-   static int getHookPullCount() {
-      return hookPullCount;
+   static int getFishBSpawnCount() {
+      return fishBSpawnCount;
    }
 
-   static void addHookPullCount() {
-      ++hookPullCount;
+   static void addFishBSpawnCount() {
+      ++fishBSpawnCount;
    }
 
    static int getPowerUpCount() {
@@ -1484,13 +1484,13 @@ final class ArcadeFishing extends Canvas implements Runnable {
 
    // a jumping fish leaps: it rises to the surface, flies and dives back to its depth
    static void startJump(Entity fish) {
-      Entity.setBaseY(fish, Entity.getY(fish));
+      Entity.setRestY(fish, Entity.getY(fish));
       Entity.setState(fish, Entity.getState(fish) == 1 ? 14 : 15);
-      Entity.setDelay(fish, leapSpeed);
+      Entity.setFallVelocity(fish, leapSpeed);
       Entity.setSubFrame(fish, 0);
       Entity.setFrameIndex(fish, 0);
-      Entity.setHit(fish, false);
-      Entity.setFlag(fish, true);
+      Entity.setHookable(fish, false);
+      Entity.setTurning(fish, true);
       for(int index = 0; index < groups[FISH_C].length; ++index) {
          if(groups[FISH_C][index] == fish) {
             jumper = index;
@@ -1507,24 +1507,24 @@ final class ArcadeFishing extends Canvas implements Runnable {
       return state == 4 || state == 5 || state >= 14;
    }
 
-   static int[] getHookLeftFrames(ArcadeFishing owner) {
-      return HOOK_LEFT_FRAMES;
+   static int[] getFishAFrames(ArcadeFishing owner) {
+      return FISH_A_FRAMES;
    }
 
-   static int[] getHookRightFrames() {
-      return HOOK_RIGHT_FRAMES;
+   static int[] getFishCFrames() {
+      return FISH_C_FRAMES;
    }
 
-   static int[] getHookPullFrames(ArcadeFishing owner) {
-      return HOOK_PULL_FRAMES;
+   static int[] getFishBFrames(ArcadeFishing owner) {
+      return FISH_B_FRAMES;
    }
 
-   static int[] getBubbleFrames(ArcadeFishing owner) {
-      return BUBBLE_FRAMES;
+   static int[] getSharkFrames(ArcadeFishing owner) {
+      return SHARK_FRAMES;
    }
 
-   static int[] getWeedFrames(ArcadeFishing owner) {
-      return WEED_FRAMES;
+   static int[] getJellyFrames(ArcadeFishing owner) {
+      return JELLY_FRAMES;
    }
 
    static int[] getJumpFramesA() {
@@ -1655,32 +1655,32 @@ final class ArcadeFishing extends Canvas implements Runnable {
       hookReeledIn = value;
    }
 
-   static void setHookLeftMinX(int value) {
-      hookLeftMinX = value;
+   static void setFishAMinX(int value) {
+      fishAMinX = value;
    }
 
-   static void setHookLeftMaxX(int value) {
-      hookLeftMaxX = value;
+   static void setFishAMaxX(int value) {
+      fishAMaxX = value;
    }
 
-   static void setHookRightMinX(int value) {
-      hookRightMinX = value;
+   static void setFishCMinX(int value) {
+      fishCMinX = value;
    }
 
-   static void setHookRightMaxX(int value) {
-      hookRightMaxX = value;
+   static void setFishCMaxX(int value) {
+      fishCMaxX = value;
    }
 
-   static void setHookRightRangeY(int value) {
-      hookRightRangeY = value;
+   static void setFishCRangeY(int value) {
+      fishCRangeY = value;
    }
 
-   static void setHookPullMinX(int value) {
-      hookPullMinX = value;
+   static void setFishBMinX(int value) {
+      fishBMinX = value;
    }
 
-   static void setHookPullMaxX(int value) {
-      hookPullMaxX = value;
+   static void setFishBMaxX(int value) {
+      fishBMaxX = value;
    }
 
    static void setJunkMinX(int value) {
@@ -1715,12 +1715,12 @@ final class ArcadeFishing extends Canvas implements Runnable {
       seabedY = value;
    }
 
-   static void setHookRightSpawnChance(int value) {
-      hookRightSpawnChance = value;
+   static void setFishCSpawnChance(int value) {
+      fishCSpawnChance = value;
    }
 
-   static void setHookPullSpawnChance(int value) {
-      hookPullSpawnChance = value;
+   static void setFishBSpawnChance(int value) {
+      fishBSpawnChance = value;
    }
 
    static void setJunkSpawnChance(int value) {
@@ -1751,8 +1751,8 @@ final class ArcadeFishing extends Canvas implements Runnable {
       caughtCount = value;
    }
 
-   static void setHookPullCount(int value) {
-      hookPullCount = value;
+   static void setFishBSpawnCount(int value) {
+      fishBSpawnCount = value;
    }
 
    static void setAttachmentStock(int value) {
@@ -1980,15 +1980,15 @@ final class ArcadeFishing extends Canvas implements Runnable {
       return groups[SHARKS];
    }
 
-   static int getJellyfishCount() {
+   static int getJellyCount() {
       return groups[JELLIES].length;
    }
 
-   static void setJellyfishCount(int count) {
+   static void setJellyCount(int count) {
       make(JELLIES, count);
    }
 
-   static Entity[] getJellyfish() {
+   static Entity[] getJellies() {
       return groups[JELLIES];
    }
 }

@@ -29,13 +29,13 @@ final class AutoSave {
                      ArcadeFishing.setPowerUpCount(input.readInt());
                      ArcadeFishing.setHookBusy(input.readBoolean());
                      ArcadeFishing.setHookReeledIn(input.readBoolean());
-                     ArcadeFishing.setHookLeftMinX(input.readInt());
-                     ArcadeFishing.setHookLeftMaxX(input.readInt());
-                     ArcadeFishing.setHookRightMinX(input.readInt());
-                     ArcadeFishing.setHookRightMaxX(input.readInt());
-                     ArcadeFishing.setHookRightRangeY(input.readInt());
-                     ArcadeFishing.setHookPullMinX(input.readInt());
-                     ArcadeFishing.setHookPullMaxX(input.readInt());
+                     ArcadeFishing.setFishAMinX(input.readInt());
+                     ArcadeFishing.setFishAMaxX(input.readInt());
+                     ArcadeFishing.setFishCMinX(input.readInt());
+                     ArcadeFishing.setFishCMaxX(input.readInt());
+                     ArcadeFishing.setFishCRangeY(input.readInt());
+                     ArcadeFishing.setFishBMinX(input.readInt());
+                     ArcadeFishing.setFishBMaxX(input.readInt());
                      ArcadeFishing.setJunkMinX(input.readInt());
                      ArcadeFishing.setJunkMaxX(input.readInt());
                      ArcadeFishing.setBaitMinX(input.readInt());
@@ -44,15 +44,15 @@ final class AutoSave {
                      ArcadeFishing.setFloatMaxX(input.readInt());
                      ArcadeFishing.setFloatRangeY(input.readInt());
                      ArcadeFishing.setSeabedY(input.readInt());
-                     ArcadeFishing.setHookRightSpawnChance(input.readInt());
-                     ArcadeFishing.setHookPullSpawnChance(input.readInt());
+                     ArcadeFishing.setFishCSpawnChance(input.readInt());
+                     ArcadeFishing.setFishBSpawnChance(input.readInt());
                      ArcadeFishing.setJunkSpawnChance(input.readInt());
                      ArcadeFishing.setAttachmentSpawnChance(input.readInt());
                      ArcadeFishing.setReelSpawnChance(input.readInt());
                      ArcadeFishing.setPowerUpSpawnChance(input.readInt());
                      ArcadeFishing.setJumpChance(input.readInt());
                      ArcadeFishing.setCaughtCount(input.readInt());
-                     ArcadeFishing.setHookPullCount(input.readInt());
+                     ArcadeFishing.setFishBSpawnCount(input.readInt());
                      ArcadeFishing.setAttachmentStock(input.readInt());
                      ArcadeFishing.setTick(input.readInt());
                      ArcadeFishing.setSwell(input.readInt());
@@ -104,7 +104,7 @@ final class AutoSave {
                      ArcadeFishing.setGrabBaitCount(input.readInt());
                      ArcadeFishing.setBaitCount(input.readInt());
                      ArcadeFishing.setSharkCount(input.readInt());
-                     ArcadeFishing.setJellyfishCount(input.readInt());
+                     ArcadeFishing.setJellyCount(input.readInt());
                      ArcadeFishing.setHookTop(input.readInt());
                      ArcadeFishing.setBoatBaseY(input.readInt());
                      ArcadeFishing.getReel().load(input);
@@ -151,8 +151,8 @@ final class AutoSave {
                         ArcadeFishing.getSharks()[index].load(input);
                      }
 
-                     for(index = 0; index < ArcadeFishing.getJellyfishCount(); ++index) {
-                        ArcadeFishing.getJellyfish()[index].load(input);
+                     for(index = 0; index < ArcadeFishing.getJellyCount(); ++index) {
+                        ArcadeFishing.getJellies()[index].load(input);
                      }
                   } else {
                      ArcadeFishing.setInProgress(false);
@@ -210,13 +210,13 @@ final class AutoSave {
                output.writeInt(ArcadeFishing.getPowerUpCount());
                output.writeBoolean(ArcadeFishing.isHookBusy());
                output.writeBoolean(ArcadeFishing.isHookReeledIn());
-               output.writeInt(ArcadeFishing.getHookLeftMinX());
-               output.writeInt(ArcadeFishing.getHookLeftMaxX());
-               output.writeInt(ArcadeFishing.getHookRightMinX());
-               output.writeInt(ArcadeFishing.getHookRightMaxX());
-               output.writeInt(ArcadeFishing.getHookRightRangeY());
-               output.writeInt(ArcadeFishing.getHookPullMinX());
-               output.writeInt(ArcadeFishing.getHookPullMaxX());
+               output.writeInt(ArcadeFishing.getFishAMinX());
+               output.writeInt(ArcadeFishing.getFishAMaxX());
+               output.writeInt(ArcadeFishing.getFishCMinX());
+               output.writeInt(ArcadeFishing.getFishCMaxX());
+               output.writeInt(ArcadeFishing.getFishCRangeY());
+               output.writeInt(ArcadeFishing.getFishBMinX());
+               output.writeInt(ArcadeFishing.getFishBMaxX());
                output.writeInt(ArcadeFishing.getJunkMinX());
                output.writeInt(ArcadeFishing.getJunkMaxX());
                output.writeInt(ArcadeFishing.getBaitMinX());
@@ -225,15 +225,15 @@ final class AutoSave {
                output.writeInt(ArcadeFishing.getFloatMaxX());
                output.writeInt(ArcadeFishing.getFloatRangeY());
                output.writeInt(ArcadeFishing.getSeabedY());
-               output.writeInt(ArcadeFishing.getHookRightSpawnChance());
-               output.writeInt(ArcadeFishing.getHookPullSpawnChance());
+               output.writeInt(ArcadeFishing.getFishCSpawnChance());
+               output.writeInt(ArcadeFishing.getFishBSpawnChance());
                output.writeInt(ArcadeFishing.getJunkSpawnChance());
                output.writeInt(ArcadeFishing.getAttachmentSpawnChance());
                output.writeInt(ArcadeFishing.getReelSpawnChance());
                output.writeInt(ArcadeFishing.getPowerUpSpawnChance());
                output.writeInt(ArcadeFishing.getJumpChance());
                output.writeInt(ArcadeFishing.getCaughtCount());
-               output.writeInt(ArcadeFishing.getHookPullCount());
+               output.writeInt(ArcadeFishing.getFishBSpawnCount());
                output.writeInt(ArcadeFishing.getAttachmentStock());
                output.writeInt(ArcadeFishing.getTick());
                output.writeInt(ArcadeFishing.getSwell());
@@ -285,7 +285,7 @@ final class AutoSave {
                output.writeInt(ArcadeFishing.getGrabBaitCount());
                output.writeInt(ArcadeFishing.getBaitCount());
                output.writeInt(ArcadeFishing.getSharkCount());
-               output.writeInt(ArcadeFishing.getJellyfishCount());
+               output.writeInt(ArcadeFishing.getJellyCount());
                output.writeInt(ArcadeFishing.getHookTop());
                output.writeInt(ArcadeFishing.getBoatBaseY());
                ArcadeFishing.getReel().save(output);
@@ -332,8 +332,8 @@ final class AutoSave {
                   ArcadeFishing.getSharks()[index].save(output);
                }
 
-               for(index = 0; index < ArcadeFishing.getJellyfishCount(); ++index) {
-                  ArcadeFishing.getJellyfish()[index].save(output);
+               for(index = 0; index < ArcadeFishing.getJellyCount(); ++index) {
+                  ArcadeFishing.getJellies()[index].save(output);
                }
             } else {
                output.writeBoolean(false);

@@ -40,16 +40,16 @@ final class Entity {
       if(this.alive) {
          switch(this.kind) {
          case 0:
-            drawHookLeft(g);
+            drawFishA(g);
             break;
          case 1:
-            drawBubble(g);
+            drawShark(g);
             break;
          case 2:
-            drawHookRight(g);
+            drawFishC(g);
             break;
          case 3:
-            drawHookPull(g);
+            drawFishB(g);
             break;
          case 4:
             drawCrate(g);
@@ -85,13 +85,13 @@ final class Entity {
             drawFishRareB(g);
             break;
          case 16:
-            drawWeed(g);
+            drawJelly(g);
             break;
          case 17:
-            drawHookHit(g);
+            drawGrab(g);
             break;
          case 18:
-            drawBoat(g);
+            drawNet(g);
             break;
          case 19:
             drawFishRareD(g);
@@ -106,16 +106,16 @@ final class Entity {
    public final void paintOverlay(Graphics g) {
       switch(this.kind) {
       case 0:
-         drawFishSwimE(g);
+         drawFishAOverlay(g);
          break;
       case 1:
-         drawFishSwimD(g);
+         drawSharkOverlay(g);
          break;
       case 2:
-         drawFishSwimC(g);
+         drawFishCOverlay(g);
          break;
       case 3:
-         drawFishSwimA(g);
+         drawFishBOverlay(g);
          break;
       case 6:
          drawSpriteB(g);
@@ -145,7 +145,7 @@ final class Entity {
          drawWaveB(g);
          break;
       case 16:
-         drawFishSwimB(g);
+         drawJellyOverlay(g);
          break;
       case 19:
          drawWaveA(g);
@@ -288,20 +288,20 @@ final class Entity {
 
    }
 
-   private void drawFishSwimA(Graphics g) {
+   private void drawFishBOverlay(Graphics g) {
       switch(this.state) {
       case 0:
-         ArcadeFishing.drawHookPullSprite(g, this.x, this.y, 0, ArcadeFishing.getHookPullFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawFishBSprite(g, this.x, this.y, 0, ArcadeFishing.getFishBFrames(this.owner)[this.frameIndex]);
          break;
       case 1:
-         ArcadeFishing.drawHookPullSprite(g, this.x, this.y, 1, ArcadeFishing.getHookPullFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawFishBSprite(g, this.x, this.y, 1, ArcadeFishing.getFishBFrames(this.owner)[this.frameIndex]);
       }
 
       if(this.frameCounter < 3) {
          ++this.frameCounter;
       } else {
          this.frameCounter = 0;
-         if(this.frameIndex < ArcadeFishing.getHookPullFrames(this.owner).length - 1) {
+         if(this.frameIndex < ArcadeFishing.getFishBFrames(this.owner).length - 1) {
             ++this.frameIndex;
          } else {
             this.frameIndex = 0;
@@ -310,20 +310,20 @@ final class Entity {
 
    }
 
-   private void drawFishSwimB(Graphics g) {
+   private void drawJellyOverlay(Graphics g) {
       switch(this.state) {
       case 0:
-         ArcadeFishing.drawWeedSprite(g, this.x, this.y, 0, ArcadeFishing.getWeedFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawJellySprite(g, this.x, this.y, 0, ArcadeFishing.getJellyFrames(this.owner)[this.frameIndex]);
          break;
       case 1:
-         ArcadeFishing.drawWeedSprite(g, this.x, this.y, 1, ArcadeFishing.getWeedFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawJellySprite(g, this.x, this.y, 1, ArcadeFishing.getJellyFrames(this.owner)[this.frameIndex]);
       }
 
       if(this.frameCounter < 3) {
          ++this.frameCounter;
       } else {
          this.frameCounter = 0;
-         if(this.frameIndex < ArcadeFishing.getWeedFrames(this.owner).length - 1) {
+         if(this.frameIndex < ArcadeFishing.getJellyFrames(this.owner).length - 1) {
             ++this.frameIndex;
          } else {
             this.frameIndex = 0;
@@ -332,20 +332,20 @@ final class Entity {
 
    }
 
-   private void drawFishSwimC(Graphics g) {
+   private void drawFishCOverlay(Graphics g) {
       switch(this.state) {
       case 0:
-         ArcadeFishing.drawHookRightSprite(g, this.x, this.y, 0, ArcadeFishing.getHookRightFrames()[this.frameIndex]);
+         ArcadeFishing.drawFishCSprite(g, this.x, this.y, 0, ArcadeFishing.getFishCFrames()[this.frameIndex]);
          break;
       case 1:
-         ArcadeFishing.drawHookRightSprite(g, this.x, this.y, 1, ArcadeFishing.getHookRightFrames()[this.frameIndex]);
+         ArcadeFishing.drawFishCSprite(g, this.x, this.y, 1, ArcadeFishing.getFishCFrames()[this.frameIndex]);
       }
 
       if(this.frameCounter < 3) {
          ++this.frameCounter;
       } else {
          this.frameCounter = 0;
-         if(this.frameIndex < ArcadeFishing.getHookRightFrames().length - 1) {
+         if(this.frameIndex < ArcadeFishing.getFishCFrames().length - 1) {
             ++this.frameIndex;
          } else {
             this.frameIndex = 0;
@@ -354,20 +354,20 @@ final class Entity {
 
    }
 
-   private void drawFishSwimD(Graphics g) {
+   private void drawSharkOverlay(Graphics g) {
       switch(this.state) {
       case 0:
-         ArcadeFishing.drawBubbleSprite(g, this.x, this.y, 0, ArcadeFishing.getBubbleFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawSharkSprite(g, this.x, this.y, 0, ArcadeFishing.getSharkFrames(this.owner)[this.frameIndex]);
          break;
       case 1:
-         ArcadeFishing.drawBubbleSprite(g, this.x, this.y, 1, ArcadeFishing.getBubbleFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawSharkSprite(g, this.x, this.y, 1, ArcadeFishing.getSharkFrames(this.owner)[this.frameIndex]);
       }
 
       if(this.frameCounter < 3) {
          ++this.frameCounter;
       } else {
          this.frameCounter = 0;
-         if(this.frameIndex < ArcadeFishing.getBubbleFrames(this.owner).length - 1) {
+         if(this.frameIndex < ArcadeFishing.getSharkFrames(this.owner).length - 1) {
             ++this.frameIndex;
          } else {
             this.frameIndex = 0;
@@ -376,20 +376,20 @@ final class Entity {
 
    }
 
-   private void drawFishSwimE(Graphics g) {
+   private void drawFishAOverlay(Graphics g) {
       switch(this.state) {
       case 0:
-         ArcadeFishing.drawHookLeftSprite(g, this.x, this.y, 0, ArcadeFishing.getHookLeftFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawFishASprite(g, this.x, this.y, 0, ArcadeFishing.getFishAFrames(this.owner)[this.frameIndex]);
          break;
       case 1:
-         ArcadeFishing.drawHookLeftSprite(g, this.x, this.y, 1, ArcadeFishing.getHookLeftFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawFishASprite(g, this.x, this.y, 1, ArcadeFishing.getFishAFrames(this.owner)[this.frameIndex]);
       }
 
       if(this.frameCounter < 3) {
          ++this.frameCounter;
       } else {
          this.frameCounter = 0;
-         if(this.frameIndex < ArcadeFishing.getHookLeftFrames(this.owner).length - 1) {
+         if(this.frameIndex < ArcadeFishing.getFishAFrames(this.owner).length - 1) {
             ++this.frameIndex;
          } else {
             this.frameIndex = 0;
@@ -398,27 +398,27 @@ final class Entity {
 
    }
 
-   private void drawHookHit(Graphics g) {
+   private void drawGrab(Graphics g) {
       switch(this.state) {
       case 7:
-         ArcadeFishing.drawHookHitSprite(g, this.x, this.y);
+         ArcadeFishing.drawGrabSprite(g, this.x, this.y);
          ArcadeFishing.hookBusy = true;
       default:
       }
    }
 
-   private void drawBoat(Graphics g) {
+   private void drawNet(Graphics g) {
       switch(this.state) {
       case 7:
-         ArcadeFishing.drawBoatSprite(g, this.x, this.y, 0);
+         ArcadeFishing.drawNetSprite(g, this.x, this.y, 0);
          break;
       case 11:
          ArcadeFishing.drawFishingLine(g, this.y);
-         ArcadeFishing.drawBoatSprite(g, this.x, this.y, 0);
+         ArcadeFishing.drawNetSprite(g, this.x, this.y, 0);
          break;
       case 12:
          ArcadeFishing.drawFishingLine(g, this.y);
-         ArcadeFishing.drawBoatSprite(g, this.x, this.y, 1);
+         ArcadeFishing.drawNetSprite(g, this.x, this.y, 1);
          break;
       default:
          break;
@@ -664,24 +664,24 @@ final class Entity {
 
    }
 
-   private void drawHookLeft(Graphics g) {
+   private void drawFishA(Graphics g) {
       switch(this.state) {
       case 0:
-         ArcadeFishing.drawHookLeftSprite(g, this.x, this.y, 0, ArcadeFishing.getHookLeftFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawFishASprite(g, this.x, this.y, 0, ArcadeFishing.getFishAFrames(this.owner)[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x + 21 - 6 - 2, this.y + 5, 6, 10);
          }
          break;
       case 1:
-         ArcadeFishing.drawHookLeftSprite(g, this.x, this.y, 1, ArcadeFishing.getHookLeftFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawFishASprite(g, this.x, this.y, 1, ArcadeFishing.getFishAFrames(this.owner)[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x, this.y + 5, 6, 10);
          }
          break;
       case 2:
-         ArcadeFishing.drawHookLeftHooked(g, this.x, this.y, 0);
+         ArcadeFishing.drawFishAHooked(g, this.x, this.y, 0);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x - this.getFrameHeight(this.kind) / 2, this.y, this.getFrameHeight(this.kind), this.getFrameHeight(this.kind));
@@ -689,26 +689,26 @@ final class Entity {
          break;
       case 13:
          if(this.facing == 1) {
-            ArcadeFishing.drawHookLeftSprite(g, this.x, this.y, 1, 0);
+            ArcadeFishing.drawFishASprite(g, this.x, this.y, 1, 0);
          } else {
-            ArcadeFishing.drawHookLeftSprite(g, this.x, this.y, 0, 0);
+            ArcadeFishing.drawFishASprite(g, this.x, this.y, 0, 0);
          }
       case 3:
       }
 
    }
 
-   private void drawHookRight(Graphics g) {
+   private void drawFishC(Graphics g) {
       switch(this.state) {
       case 0:
-         ArcadeFishing.drawHookRightSprite(g, this.x, this.y, 0, ArcadeFishing.getHookRightFrames()[this.frameIndex]);
+         ArcadeFishing.drawFishCSprite(g, this.x, this.y, 0, ArcadeFishing.getFishCFrames()[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x + 22 - 8 - 2, this.y + 5, 8, 11);
          }
          break;
       case 1:
-         ArcadeFishing.drawHookRightSprite(g, this.x, this.y, 1, ArcadeFishing.getHookRightFrames()[this.frameIndex]);
+         ArcadeFishing.drawFishCSprite(g, this.x, this.y, 1, ArcadeFishing.getFishCFrames()[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x, this.y + 5, 8, 11);
@@ -716,9 +716,9 @@ final class Entity {
          break;
       case 2:
          if(this.facing != 0 && this.facing != 15) {
-            ArcadeFishing.drawHookRightHooked(g, this.x, this.y, 1);
+            ArcadeFishing.drawFishCHooked(g, this.x, this.y, 1);
          } else {
-            ArcadeFishing.drawHookRightHooked(g, this.x, this.y, 0);
+            ArcadeFishing.drawFishCHooked(g, this.x, this.y, 0);
          }
 
          if(ArcadeFishing.isDebugDraw()) {
@@ -736,17 +736,17 @@ final class Entity {
 
          switch(this.phase) {
          case 1:
-            ArcadeFishing.drawHookRightJump(g, this.x, this.y, 1, ArcadeFishing.getJumpFramesA()[this.subFrame]);
+            ArcadeFishing.drawFishCJump(g, this.x, this.y, 1, ArcadeFishing.getJumpFramesA()[this.subFrame]);
             if(this.animating) {
                ArcadeFishing.drawSplash(g, this.anchorX, this.anchorY, ArcadeFishing.getSplashFrames()[this.arcFrame]);
                return;
             }
             break;
          case 2:
-            ArcadeFishing.drawHookRightJump(g, this.x, this.y, 1, ArcadeFishing.getJumpFramesB()[this.subFrame]);
+            ArcadeFishing.drawFishCJump(g, this.x, this.y, 1, ArcadeFishing.getJumpFramesB()[this.subFrame]);
             return;
          case 3:
-            ArcadeFishing.drawHookRightJump(g, this.x, this.y, 1, ArcadeFishing.getJumpFramesC()[this.subFrame]);
+            ArcadeFishing.drawFishCJump(g, this.x, this.y, 1, ArcadeFishing.getJumpFramesC()[this.subFrame]);
          }
          break;
       case 5:
@@ -757,50 +757,50 @@ final class Entity {
 
          switch(this.phase) {
          case 1:
-            ArcadeFishing.drawHookRightJump(g, this.x, this.y, 0, ArcadeFishing.getJumpFramesA()[this.subFrame]);
+            ArcadeFishing.drawFishCJump(g, this.x, this.y, 0, ArcadeFishing.getJumpFramesA()[this.subFrame]);
             if(this.animating) {
                ArcadeFishing.drawSplash(g, this.anchorX, this.anchorY, ArcadeFishing.getSplashFrames()[this.arcFrame]);
                return;
             }
             break;
          case 2:
-            ArcadeFishing.drawHookRightJump(g, this.x, this.y, 0, ArcadeFishing.getJumpFramesB()[this.subFrame]);
+            ArcadeFishing.drawFishCJump(g, this.x, this.y, 0, ArcadeFishing.getJumpFramesB()[this.subFrame]);
             return;
          case 3:
-            ArcadeFishing.drawHookRightJump(g, this.x, this.y, 0, ArcadeFishing.getJumpFramesC()[this.subFrame]);
+            ArcadeFishing.drawFishCJump(g, this.x, this.y, 0, ArcadeFishing.getJumpFramesC()[this.subFrame]);
          }
          break;
       default:
          break;
       case 13:
          if(this.facing == 1) {
-            ArcadeFishing.drawHookRightSprite(g, this.x, this.y, 1, 0);
+            ArcadeFishing.drawFishCSprite(g, this.x, this.y, 1, 0);
          } else {
-            ArcadeFishing.drawHookRightSprite(g, this.x, this.y, 0, 0);
+            ArcadeFishing.drawFishCSprite(g, this.x, this.y, 0, 0);
          }
          break;
       case 14:
-         ArcadeFishing.drawHookRightJump(g, this.x, this.y, 1, ArcadeFishing.getRiseFrames()[this.frameIndex]);
+         ArcadeFishing.drawFishCJump(g, this.x, this.y, 1, ArcadeFishing.getRiseFrames()[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(10, 255, 100);
             g.drawRect(this.x + 4, this.y + 1, 11, 5);
          }
          break;
       case 15:
-         ArcadeFishing.drawHookRightJump(g, this.x, this.y, 0, ArcadeFishing.getRiseFrames()[this.frameIndex]);
+         ArcadeFishing.drawFishCJump(g, this.x, this.y, 0, ArcadeFishing.getRiseFrames()[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x + 4, this.y + 1, 11, 5);
          }
          break;
       case 16:
-         ArcadeFishing.drawHookRightJump(g, this.x, this.y, 1, ArcadeFishing.getDiveFrames()[this.frameIndex]);
+         ArcadeFishing.drawFishCJump(g, this.x, this.y, 1, ArcadeFishing.getDiveFrames()[this.frameIndex]);
          if(this.animating) {
             ArcadeFishing.drawSplash(g, this.anchorX, this.anchorY, ArcadeFishing.getSplashFrames()[this.arcFrame]);
          }
          break;
       case 17:
-         ArcadeFishing.drawHookRightJump(g, this.x, this.y, 0, ArcadeFishing.getDiveFrames()[this.frameIndex]);
+         ArcadeFishing.drawFishCJump(g, this.x, this.y, 0, ArcadeFishing.getDiveFrames()[this.frameIndex]);
          if(this.animating) {
             ArcadeFishing.drawSplash(g, this.anchorX, this.anchorY, ArcadeFishing.getSplashFrames()[this.arcFrame]);
          }
@@ -808,24 +808,24 @@ final class Entity {
 
    }
 
-   private void drawHookPull(Graphics g) {
+   private void drawFishB(Graphics g) {
       switch(this.state) {
       case 0:
-         ArcadeFishing.drawHookPullSprite(g, this.x, this.y, 0, ArcadeFishing.getHookPullFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawFishBSprite(g, this.x, this.y, 0, ArcadeFishing.getFishBFrames(this.owner)[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x + 25 - 4 - 2, this.y + 6, 4, 12);
          }
          break;
       case 1:
-         ArcadeFishing.drawHookPullSprite(g, this.x, this.y, 1, ArcadeFishing.getHookPullFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawFishBSprite(g, this.x, this.y, 1, ArcadeFishing.getFishBFrames(this.owner)[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x, this.y + 6, 4, 12);
          }
          break;
       case 2:
-         ArcadeFishing.drawHookPullHooked(g, this.x, this.y);
+         ArcadeFishing.drawFishBHooked(g, this.x, this.y);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x - this.getFrameHeight(this.kind) / 2, this.y, this.getFrameHeight(this.kind), this.getFrameHeight(this.kind));
@@ -833,26 +833,26 @@ final class Entity {
          break;
       case 13:
          if(this.facing == 1) {
-            ArcadeFishing.drawHookPullSprite(g, this.x, this.y, 1, 0);
+            ArcadeFishing.drawFishBSprite(g, this.x, this.y, 1, 0);
          } else {
-            ArcadeFishing.drawHookPullSprite(g, this.x, this.y, 0, 0);
+            ArcadeFishing.drawFishBSprite(g, this.x, this.y, 0, 0);
          }
       case 3:
       }
 
    }
 
-   private void drawBubble(Graphics g) {
+   private void drawShark(Graphics g) {
       switch(this.state) {
       case 0:
-         ArcadeFishing.drawBubbleSprite(g, this.x, this.y, 0, ArcadeFishing.getBubbleFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawSharkSprite(g, this.x, this.y, 0, ArcadeFishing.getSharkFrames(this.owner)[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x + 37, this.y + 10 - 1, 8, 2);
          }
          break;
       case 1:
-         ArcadeFishing.drawBubbleSprite(g, this.x, this.y, 1, ArcadeFishing.getBubbleFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawSharkSprite(g, this.x, this.y, 1, ArcadeFishing.getSharkFrames(this.owner)[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x, this.y + 10 - 1, 8, 2);
@@ -863,17 +863,17 @@ final class Entity {
 
    }
 
-   private void drawWeed(Graphics g) {
+   private void drawJelly(Graphics g) {
       switch(this.state) {
       case 0:
-         ArcadeFishing.drawWeedSprite(g, this.x, this.y, 0, ArcadeFishing.getWeedFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawJellySprite(g, this.x, this.y, 0, ArcadeFishing.getJellyFrames(this.owner)[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x + 0, this.y + 4, 33, 9);
          }
          break;
       case 1:
-         ArcadeFishing.drawWeedSprite(g, this.x, this.y, 1, ArcadeFishing.getWeedFrames(this.owner)[this.frameIndex]);
+         ArcadeFishing.drawJellySprite(g, this.x, this.y, 1, ArcadeFishing.getJellyFrames(this.owner)[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
             g.drawRect(this.x, this.y + 4, 33, 9);
@@ -920,19 +920,19 @@ final class Entity {
       if(this.alive) {
          switch(this.kind) {
          case 0:
-            this.updateSwimA();
+            this.updateFishA();
             break;
          case 1:
-            this.updateFloatB();
+            this.updateShark();
             break;
          case 2:
-            this.updateHook();
+            this.updateFishC();
             break;
          case 3:
-            this.updateCatch();
+            this.updateFishB();
             break;
          case 4:
-            this.releaseFish();
+            this.updateCrate();
             break;
          case 6:
             this.updateSwimD();
@@ -944,7 +944,7 @@ final class Entity {
             this.updateSwimB();
             break;
          case 9:
-            this.spawnBubbles();
+            this.updateCrateB();
             break;
          case 10:
             this.updateBoatMove();
@@ -965,10 +965,10 @@ final class Entity {
             this.updateSwimF();
             break;
          case 16:
-            this.updateFloatA();
+            this.updateJelly();
             break;
          case 17:
-            this.grabItem();
+            this.updateGrab();
             break;
          case 18:
             this.updateReel();
@@ -983,28 +983,28 @@ final class Entity {
          // inactive objects spawn at random ticks
          switch(this.kind) {
          case 2:
-            if(ArcadeFishing.getTick() == Math.abs(ArcadeFishing.getRandom().nextInt()) % ArcadeFishing.getHookRightSpawnChance()) {
+            if(ArcadeFishing.getTick() == Math.abs(ArcadeFishing.getRandom().nextInt()) % ArcadeFishing.getFishCSpawnChance()) {
                this.alive = true;
                this.active = true;
                this.state = Math.abs(ArcadeFishing.getRandom().nextInt()) % 2;
                this.y = 72 + Math.abs(ArcadeFishing.getRandom().nextInt()) % 105;
                if(this.state == 1) {
-                  this.x = ArcadeFishing.getHookRightMaxX() - 10;
+                  this.x = ArcadeFishing.getFishCMaxX() - 10;
                } else {
-                  this.x = ArcadeFishing.getHookRightMinX() + 10;
+                  this.x = ArcadeFishing.getFishCMinX() + 10;
                }
             }
             break;
          case 3:
-            if(ArcadeFishing.getTick() == Math.abs(ArcadeFishing.getRandom().nextInt()) % ArcadeFishing.getHookPullSpawnChance() && ArcadeFishing.getHookPullCount() < 2) {
+            if(ArcadeFishing.getTick() == Math.abs(ArcadeFishing.getRandom().nextInt()) % ArcadeFishing.getFishBSpawnChance() && ArcadeFishing.getFishBSpawnCount() < 2) {
                this.alive = true;
                this.state = Math.abs(ArcadeFishing.getRandom().nextInt()) % 2;
                this.y = ArcadeFishing.getSeabedY() - 26;
-               ArcadeFishing.addHookPullCount();
+               ArcadeFishing.addFishBSpawnCount();
                if(this.state == 1) {
-                  this.x = ArcadeFishing.getHookPullMaxX() - 10;
+                  this.x = ArcadeFishing.getFishBMaxX() - 10;
                } else {
-                  this.x = ArcadeFishing.getHookPullMinX() + 10;
+                  this.x = ArcadeFishing.getFishBMinX() + 10;
                }
             }
             break;
@@ -1067,7 +1067,7 @@ final class Entity {
 
    }
 
-   private void grabItem() {
+   private void updateGrab() {
       switch(this.state) {
       case 7:
          this.x = ArcadeFishing.getHookX();
@@ -1190,7 +1190,7 @@ final class Entity {
 
    }
 
-   private void updateFloatA() {
+   private void updateJelly() {
       switch(this.state) {
       case 0:
          if(ArcadeFishing.running) {
@@ -1231,7 +1231,7 @@ final class Entity {
                ++this.frameCounter;
             } else {
                this.frameCounter = 0;
-               if(this.frameIndex < ArcadeFishing.getWeedFrames(this.owner).length - 1) {
+               if(this.frameIndex < ArcadeFishing.getJellyFrames(this.owner).length - 1) {
                   ++this.frameIndex;
                } else {
                   this.frameIndex = 0;
@@ -1242,7 +1242,7 @@ final class Entity {
       }
    }
 
-   private void updateFloatB() {
+   private void updateShark() {
       switch(this.state) {
       case 0:
          if(ArcadeFishing.running) {
@@ -1250,9 +1250,9 @@ final class Entity {
                this.state = Math.abs(ArcadeFishing.getRandom().nextInt()) % 2;
                this.y = 71 + Math.abs(ArcadeFishing.getRandom().nextInt()) % ArcadeFishing.getFloatRangeY();
                if(this.state == 1) {
-                  this.x = ArcadeFishing.getHookRightMaxX() - 10;
+                  this.x = ArcadeFishing.getFishCMaxX() - 10;
                } else {
-                  this.x = ArcadeFishing.getHookRightMinX() + 10;
+                  this.x = ArcadeFishing.getFishCMinX() + 10;
                }
             } else {
                this.x += 1 * this.speed;
@@ -1283,7 +1283,7 @@ final class Entity {
                ++this.frameCounter;
             } else {
                this.frameCounter = 0;
-               if(this.frameIndex < ArcadeFishing.getBubbleFrames(this.owner).length - 1) {
+               if(this.frameIndex < ArcadeFishing.getSharkFrames(this.owner).length - 1) {
                   ++this.frameIndex;
                } else {
                   this.frameIndex = 0;
@@ -1294,7 +1294,7 @@ final class Entity {
       }
    }
 
-   private void updateHook() {
+   private void updateFishC() {
       switch(this.state) {
       case 0:
          if(this.turning) {
@@ -1302,13 +1302,13 @@ final class Entity {
          }
 
          if(ArcadeFishing.running) {
-            if(this.x + 22 >= ArcadeFishing.getHookRightMaxX()) {
+            if(this.x + 22 >= ArcadeFishing.getFishCMaxX()) {
                this.state = Math.abs(ArcadeFishing.getRandom().nextInt()) % 2;
-               this.y = 72 + Math.abs(ArcadeFishing.getRandom().nextInt()) % ArcadeFishing.getHookRightRangeY();
+               this.y = 72 + Math.abs(ArcadeFishing.getRandom().nextInt()) % ArcadeFishing.getFishCRangeY();
                if(this.state == 1) {
-                  this.x = ArcadeFishing.getHookRightMaxX() - 10;
+                  this.x = ArcadeFishing.getFishCMaxX() - 10;
                } else {
-                  this.x = ArcadeFishing.getHookRightMinX() + 10;
+                  this.x = ArcadeFishing.getFishCMinX() + 10;
                }
             } else {
                // stroke speed follows the swim animation frame
@@ -1351,13 +1351,13 @@ final class Entity {
          }
 
          if(ArcadeFishing.running) {
-            if(this.x <= ArcadeFishing.getHookRightMinX()) {
+            if(this.x <= ArcadeFishing.getFishCMinX()) {
                this.state = Math.abs(ArcadeFishing.getRandom().nextInt()) % 2;
-               this.y = 72 + Math.abs(ArcadeFishing.getRandom().nextInt()) % ArcadeFishing.getHookRightRangeY();
+               this.y = 72 + Math.abs(ArcadeFishing.getRandom().nextInt()) % ArcadeFishing.getFishCRangeY();
                if(this.state == 1) {
-                  this.x = ArcadeFishing.getHookRightMaxX() - 10;
+                  this.x = ArcadeFishing.getFishCMaxX() - 10;
                } else {
-                  this.x = ArcadeFishing.getHookRightMinX() + 10;
+                  this.x = ArcadeFishing.getFishCMinX() + 10;
                }
             } else {
                switch(this.frameIndex) {
@@ -1671,7 +1671,7 @@ final class Entity {
                ++this.frameCounter;
             } else {
                this.frameCounter = 0;
-               if(this.frameIndex < ArcadeFishing.getHookRightFrames().length - 1) {
+               if(this.frameIndex < ArcadeFishing.getFishCFrames().length - 1) {
                   ++this.frameIndex;
                } else {
                   this.frameIndex = 0;
@@ -1707,11 +1707,11 @@ final class Entity {
 
    }
 
-   private void updateCatch() {
+   private void updateFishB() {
       switch(this.state) {
       case 0:
          if(ArcadeFishing.running) {
-            if(this.x + 25 >= ArcadeFishing.getHookPullMaxX()) {
+            if(this.x + 25 >= ArcadeFishing.getFishBMaxX()) {
                this.alive = false;
             } else {
                this.x += 1 * this.speed;
@@ -1720,7 +1720,7 @@ final class Entity {
          break;
       case 1:
          if(ArcadeFishing.running) {
-            if(this.x <= ArcadeFishing.getHookPullMinX()) {
+            if(this.x <= ArcadeFishing.getFishBMinX()) {
                this.alive = false;
             } else {
                this.x -= 1 * this.speed;
@@ -1794,7 +1794,7 @@ final class Entity {
                ++this.frameCounter;
             } else {
                this.frameCounter = 0;
-               if(this.frameIndex < ArcadeFishing.getHookPullFrames(this.owner).length - 1) {
+               if(this.frameIndex < ArcadeFishing.getFishBFrames(this.owner).length - 1) {
                   ++this.frameIndex;
                } else {
                   this.frameIndex = 0;
@@ -1805,11 +1805,11 @@ final class Entity {
       }
    }
 
-   private void updateSwimA() {
+   private void updateFishA() {
       switch(this.state) {
       case 0:
          if(ArcadeFishing.running) {
-            if(this.x + 21 >= ArcadeFishing.getHookLeftMaxX()) {
+            if(this.x + 21 >= ArcadeFishing.getFishAMaxX()) {
                this.state = 1;
             } else {
                switch(this.frameIndex) {
@@ -1839,7 +1839,7 @@ final class Entity {
          break;
       case 1:
          if(ArcadeFishing.running) {
-            if(this.x <= ArcadeFishing.getHookLeftMinX()) {
+            if(this.x <= ArcadeFishing.getFishAMinX()) {
                this.state = 0;
             } else {
                switch(this.frameIndex) {
@@ -1937,7 +1937,7 @@ final class Entity {
                ++this.frameCounter;
             } else {
                this.frameCounter = 0;
-               if(this.frameIndex < ArcadeFishing.getHookLeftFrames(this.owner).length - 1) {
+               if(this.frameIndex < ArcadeFishing.getFishAFrames(this.owner).length - 1) {
                   ++this.frameIndex;
                } else {
                   this.frameIndex = 0;
@@ -2488,7 +2488,7 @@ final class Entity {
 
    }
 
-   private void releaseFish() {
+   private void updateCrate() {
       switch(this.state) {
       case 9:
          if(this.frameIndex < ArcadeFishing.getOpenFrames().length - 1) {
@@ -2520,7 +2520,7 @@ final class Entity {
       }
    }
 
-   private void spawnBubbles() {
+   private void updateCrateB() {
       switch(this.state) {
       case 9:
          if(this.frameIndex < ArcadeFishing.getOpenFrames().length - 1) {
@@ -2895,7 +2895,7 @@ final class Entity {
       return target.state;
    }
 
-   static boolean isVisible(Entity target) {
+   static boolean isHookable(Entity target) {
       return target.active;
    }
 
@@ -2904,7 +2904,7 @@ final class Entity {
       return value;
    }
 
-   static boolean setDone(Entity target, boolean value) {
+   static boolean setReady(Entity target, boolean value) {
       target.ready = value;
       return value;
    }
@@ -2919,12 +2919,12 @@ final class Entity {
       return value;
    }
 
-   static boolean setHit(Entity target, boolean value) {
+   static boolean setHookable(Entity target, boolean value) {
       target.active = value;
       return value;
    }
 
-   static int setTimer(Entity target, int value) {
+   static int setFacing(Entity target, int value) {
       target.facing = value;
       return value;
    }
@@ -2937,7 +2937,7 @@ final class Entity {
       return target.x;
    }
 
-   static int setDelay(Entity target, int value) {
+   static int setFallVelocity(Entity target, int value) {
       target.fallVelocity = value;
       return value;
    }
@@ -2946,11 +2946,11 @@ final class Entity {
       return target.y;
    }
 
-   static boolean isDone(Entity target) {
+   static boolean isReady(Entity target) {
       return target.ready;
    }
 
-   static int setBaseY(Entity target, int value) {
+   static int setRestY(Entity target, int value) {
       target.restY = value;
       return value;
    }
@@ -2965,7 +2965,7 @@ final class Entity {
       return value;
    }
 
-   static boolean setFlag(Entity target, boolean value) {
+   static boolean setTurning(Entity target, boolean value) {
       target.turning = value;
       return value;
    }

@@ -57,8 +57,8 @@ final class Play {
          }
       }
 
-      ArcadeFishing.setHookRightSpawnChance(1 << 20);
-      ArcadeFishing.setHookPullSpawnChance(1 << 20);
+      ArcadeFishing.setFishCSpawnChance(1 << 20);
+      ArcadeFishing.setFishBSpawnChance(1 << 20);
       ArcadeFishing.setJunkSpawnChance(1 << 20);
       ArcadeFishing.setAttachmentSpawnChance(1 << 20);
       ArcadeFishing.setReelSpawnChance(1 << 20);

@@ -144,7 +144,7 @@ public class PlayTest {
       assertEquals(0, ArcadeFishing.getScore());
 
       Play.hookTo(100);
-      Entity jelly = ArcadeFishing.getJellyfish()[0];
+      Entity jelly = ArcadeFishing.getJellies()[0];
       Entity.setActive(jelly, true);
       jelly.setPosition(ArcadeFishing.getHookX() - 10, ArcadeFishing.getHookY() - 4);
       Play.frames(1);
@@ -172,7 +172,7 @@ public class PlayTest {
       other.reset(20, 150, 2, 0, true, 1);
 
       assertTrue(ArcadeFishing.isBlocked());
-      assertFalse(Entity.isVisible(leaper));
+      assertFalse(Entity.isHookable(leaper));
       int highest = 120;
       for(int frame = 0; frame < 200 && Entity.getState(leaper) > 1; ++frame) {
          Play.frames(1);
@@ -201,10 +201,10 @@ public class PlayTest {
       assertEquals(2, ArcadeFishing.getLevel());
       assertEquals(4, ArcadeFishing.getFishCountC());
       assertEquals(0, ArcadeFishing.caughtCount);
-      int chance = ArcadeFishing.getHookRightSpawnChance();
+      int chance = ArcadeFishing.getFishCSpawnChance();
       ArcadeFishing.setLevel(1);
       game.startLevel();
-      assertTrue(chance < ArcadeFishing.getHookRightSpawnChance());
+      assertTrue(chance < ArcadeFishing.getFishCSpawnChance());
    }
 
    @Test
