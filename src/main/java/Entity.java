@@ -869,7 +869,7 @@ final class Entity {
          ArcadeFishing.drawJellySprite(g, this.x, this.y, 0, ArcadeFishing.getJellyFrames(this.owner)[this.frameIndex]);
          if(ArcadeFishing.isDebugDraw()) {
             g.setColor(0, 255, 2);
-            g.drawRect(this.x + 0, this.y + 4, 33, 9);
+            g.drawRect(this.x, this.y + 4, 33, 9);
          }
          break;
       case 1:
@@ -1071,7 +1071,7 @@ final class Entity {
       switch(this.state) {
       case 7:
          this.x = ArcadeFishing.getHookX();
-         this.y = ArcadeFishing.getHookY() + 0;
+         this.y = ArcadeFishing.getHookY();
          ArcadeFishing.hookBusy = true;
          boolean found = false;
 
@@ -1553,7 +1553,7 @@ final class Entity {
             this.y = ArcadeFishing.getReel().y + 4;
             this.active = false;
          } else {
-            this.x = ArcadeFishing.getReel().x - 10 + 0;
+            this.x = ArcadeFishing.getReel().x - 10;
             this.y = ArcadeFishing.getReel().y + 2;
             if(ArcadeFishing.getReel().y <= ArcadeFishing.boatY + 5) {
                ++ArcadeFishing.caughtCount;
@@ -1771,7 +1771,7 @@ final class Entity {
             this.x = ArcadeFishing.getReel().x + this.carryOffset;
             this.y = ArcadeFishing.getReel().y + 4;
          } else {
-            this.x = ArcadeFishing.getReel().x - 10 + 0;
+            this.x = ArcadeFishing.getReel().x - 10;
             this.y = ArcadeFishing.getReel().y + 2;
             if(ArcadeFishing.getReel().y <= ArcadeFishing.boatY + 5) {
                this.facing = 13;
@@ -1913,7 +1913,7 @@ final class Entity {
             this.x = ArcadeFishing.getReel().x + this.carryOffset;
             this.y = ArcadeFishing.getReel().y + 4;
          } else {
-            this.x = ArcadeFishing.getReel().x - 10 + 0;
+            this.x = ArcadeFishing.getReel().x - 10;
             this.y = ArcadeFishing.getReel().y + 2;
             if(ArcadeFishing.getReel().y <= ArcadeFishing.boatY + 5) {
                ArcadeFishing.onSwimACaught();
@@ -2403,7 +2403,7 @@ final class Entity {
          if(this.frameCounter >= 3) {
             ArcadeFishing.getHookAttachment().alive = true;
             ArcadeFishing.getHookAttachment().x = ArcadeFishing.getHookX();
-            ArcadeFishing.getHookAttachment().y = ArcadeFishing.getHookY() + 0;
+            ArcadeFishing.getHookAttachment().y = ArcadeFishing.getHookY();
             ArcadeFishing.hookBusy = true;
             this.alive = false;
             this.frameCounter = 0;
@@ -2507,7 +2507,7 @@ final class Entity {
             }
 
             ArcadeFishing.getCrateDrops()[slot].state = 10;
-            ArcadeFishing.getCrateDrops()[slot].x = this.x + 5 + 0;
+            ArcadeFishing.getCrateDrops()[slot].x = this.x + 5;
             ArcadeFishing.getCrateDrops()[slot].y = this.y + 7;
             ArcadeFishing.getCrateDrops()[slot].frameCounter = 0;
             ArcadeFishing.getCrateDrops()[slot].ready = false;
